@@ -1,0 +1,10 @@
+package com.meltazo.g5pluss;
+
+/**
+ * Holds the name of the app's own C2D_MESSAGE permission.
+ */
+public final class Manifest {
+    public static final class permission {
+        public static final String C2D_MESSAGE = "com.meltazo.g5pluss.permission.C2D_MESSAGE";
+    }
+}
