@@ -67,6 +67,12 @@ public class Delay extends BaseActivity{
 	   private boolean timeScrolled = false;
 	   int count =0;
 	   String contant;
+	   /**
+	    * The column the delay is saved under, and the headings with and without "TimerIsOK";
+	    * AloneDelay sets its own.
+	    */
+	   String column = Constants.DELAYTIME;
+	   int[] titles = { R.string.SetDelayTime, R.string.SetDelayTime1 };
 	   
 	   @Override
 	   public void onCreate(Bundle savedInstanceState) {
@@ -89,7 +95,7 @@ public class Delay extends BaseActivity{
 	 
 	        // The current host is the name saved under "name" in prefs "filename". Strings doubles
 	        // its quotes to suit DBhelp.unquote.
-	        String va = bhelp.STATUE(Constants.DELAYTIME,Strings(filename()));
+	        String va = bhelp.STATUE(column,Strings(filename()));
 			
 			if((va != null) && (!va.equals("")))
 			{
@@ -108,9 +114,9 @@ public class Delay extends BaseActivity{
 			// Only the heading text depends on the "TimerIsOK" flag.
 			sp2 = getSharedPreferences("AppQrcode", MODE_PRIVATE);
 			if(sp2.getBoolean("TimerIsOK", false)){
-				Account.setText(R.string.SetDelayTime);
+				Account.setText(titles[0]);
 			}else{
-				Account.setText(R.string.SetDelayTime1);
+				Account.setText(titles[1]);
 			}
 	   
 	   }
@@ -205,115 +211,13 @@ public class Delay extends BaseActivity{
 						// wording. Lan must be non-null, because STATUE returns null when the
 						// column is empty.
 						String Lan = bhelp.STATUE("language",Strings(filename()));
-						String xiuGaimaMessage = null;
-						
-						
-						
-						
-						// Any code not listed leaves the message null.
-						if(Lan.equals("86")){
-							
-							xiuGaimaMessage = MESSAGE.Delay_zh(Delay.this) + contant;
-							
-						}else if(Lan.equals("1")){
-					
-							xiuGaimaMessage = MESSAGE.Delay_en(Delay.this) + contant;
-							
-						}else if(Lan.equals("7")){
-							
-							xiuGaimaMessage = MESSAGE.Delay_ru(Delay.this) + contant;
-							
-						}else if(Lan.equals("33")){
-						
-							xiuGaimaMessage = MESSAGE.Delay_fr(Delay.this) + contant;
-							
-						}else if(Lan.equals("49")){
-							
-							xiuGaimaMessage = MESSAGE.Delay_de(Delay.this) + contant;
-							
-						}else if(Lan.equals("31")){
-							
-							xiuGaimaMessage = MESSAGE.Delay_nl(Delay.this) + contant;
-							
-						}else if(Lan.equals("39")){ 
-							
-							xiuGaimaMessage = MESSAGE.Delay_it(Delay.this) + contant;
-							
-						}else if(Lan.equals("34")){ 
-							
-							xiuGaimaMessage = MESSAGE.Delay_es(Delay.this) + contant;
-							
-						}else if(Lan.equals("55")){ 
-							
-							xiuGaimaMessage = MESSAGE.Delay_pt(Delay.this) + contant;
-							
-						}else if(Lan.equals("66")){
-
-							xiuGaimaMessage = MESSAGE.Delay_th(Delay.this) + contant;
-							
-							
-						}else if(Lan.equals("351")){
-
-							xiuGaimaMessage = MESSAGE.Delay_pt_pt(Delay.this) + contant;
-							
-						}else if(Lan.equals("30")){
-							
-							xiuGaimaMessage = MESSAGE.Delay_gr(Delay.this) + contant;
-							
-							
-						}else if(Lan.equals("45")){
-
-							 xiuGaimaMessage = MESSAGE.Delay_da(Delay.this) + contant;
-
-						}else if(Lan.equals("46")){
-							
-							 xiuGaimaMessage = MESSAGE.Delay_sw(Delay.this) + contant;
-							
-						}else if(Lan.equals("47")){
-							
-							xiuGaimaMessage = MESSAGE.Delay_no(Delay.this) + contant;
-							
-						}else if(Lan.equals("358")){
-
-							 xiuGaimaMessage = MESSAGE.Delay_fi(Delay.this) + contant;
-							
-						}else if(Lan.equals("48")){
-							
-							xiuGaimaMessage = MESSAGE.Delay_pl(Delay.this) + contant;
-							
-						}else if(Lan.equals("421")){
-							
-							 xiuGaimaMessage = MESSAGE.Delay_sk(Delay.this) + contant;
-							
-						}else if(Lan.equals("359")){
-							
-							xiuGaimaMessage = MESSAGE.Delay_bg(Delay.this) + contant;
-						
-						}else if(Lan.equals("36")){
-							
-							xiuGaimaMessage = MESSAGE.Delay_hu(Delay.this) + contant;
-						
-						}else if(Lan.equals("420")){
-							
-							xiuGaimaMessage = MESSAGE.Delay_cs(Delay.this) + contant;
-							
-						}else if(Lan.equals("98")){
-							
-							xiuGaimaMessage = MESSAGE.Delay_fa(Delay.this) + contant;
-
-						}else if(Lan.equals("962")){
-							
-							xiuGaimaMessage = MESSAGE.Delay_ar(Delay.this) + contant;
-							
-						}
-						
-						
+						String xiuGaimaMessage = Message(Lan, contant);
 						SmsManager manage = SmsManager.getDefault();
 						String phonenumber = bhelp.STATUE("host_number",Strings(filename()));
 						// The setting is saved locally right after sending. Nothing waits for the
 						// host to confirm it.
 						manage.sendTextMessage(phonenumber,null,xiuGaimaMessage,null,null);
-						bhelp.UPDATE(Constants.DELAYTIME,contant,Strings(filename()));
+						bhelp.UPDATE(column,contant,Strings(filename()));
 						
 						myprogress = new  ProgressDialog(Delay.this);
 					  	myprogress.setProgressStyle(ProgressDialog.STYLE_SPINNER);
@@ -374,6 +278,116 @@ public class Delay extends BaseActivity{
 		}
 	
 	   
+	/**
+	 * The SMS for the delay contant in the language Lan; null for a code not listed.
+	 */
+	public String Message(String Lan, String contant) {
+		String xiuGaimaMessage = null;
+				
+				
+				
+				
+				// Any code not listed leaves the message null.
+				if(Lan.equals("86")){
+					
+					xiuGaimaMessage = MESSAGE.Delay_zh(Delay.this) + contant;
+					
+				}else if(Lan.equals("1")){
+			
+					xiuGaimaMessage = MESSAGE.Delay_en(Delay.this) + contant;
+					
+				}else if(Lan.equals("7")){
+					
+					xiuGaimaMessage = MESSAGE.Delay_ru(Delay.this) + contant;
+					
+				}else if(Lan.equals("33")){
+				
+					xiuGaimaMessage = MESSAGE.Delay_fr(Delay.this) + contant;
+					
+				}else if(Lan.equals("49")){
+					
+					xiuGaimaMessage = MESSAGE.Delay_de(Delay.this) + contant;
+					
+				}else if(Lan.equals("31")){
+					
+					xiuGaimaMessage = MESSAGE.Delay_nl(Delay.this) + contant;
+					
+				}else if(Lan.equals("39")){ 
+					
+					xiuGaimaMessage = MESSAGE.Delay_it(Delay.this) + contant;
+					
+				}else if(Lan.equals("34")){ 
+					
+					xiuGaimaMessage = MESSAGE.Delay_es(Delay.this) + contant;
+					
+				}else if(Lan.equals("55")){ 
+					
+					xiuGaimaMessage = MESSAGE.Delay_pt(Delay.this) + contant;
+					
+				}else if(Lan.equals("66")){
+
+					xiuGaimaMessage = MESSAGE.Delay_th(Delay.this) + contant;
+					
+					
+				}else if(Lan.equals("351")){
+
+					xiuGaimaMessage = MESSAGE.Delay_pt_pt(Delay.this) + contant;
+					
+				}else if(Lan.equals("30")){
+					
+					xiuGaimaMessage = MESSAGE.Delay_gr(Delay.this) + contant;
+					
+					
+				}else if(Lan.equals("45")){
+
+					 xiuGaimaMessage = MESSAGE.Delay_da(Delay.this) + contant;
+
+				}else if(Lan.equals("46")){
+					
+					 xiuGaimaMessage = MESSAGE.Delay_sw(Delay.this) + contant;
+					
+				}else if(Lan.equals("47")){
+					
+					xiuGaimaMessage = MESSAGE.Delay_no(Delay.this) + contant;
+					
+				}else if(Lan.equals("358")){
+
+					 xiuGaimaMessage = MESSAGE.Delay_fi(Delay.this) + contant;
+					
+				}else if(Lan.equals("48")){
+					
+					xiuGaimaMessage = MESSAGE.Delay_pl(Delay.this) + contant;
+					
+				}else if(Lan.equals("421")){
+					
+					 xiuGaimaMessage = MESSAGE.Delay_sk(Delay.this) + contant;
+					
+				}else if(Lan.equals("359")){
+					
+					xiuGaimaMessage = MESSAGE.Delay_bg(Delay.this) + contant;
+				
+				}else if(Lan.equals("36")){
+					
+					xiuGaimaMessage = MESSAGE.Delay_hu(Delay.this) + contant;
+				
+				}else if(Lan.equals("420")){
+					
+					xiuGaimaMessage = MESSAGE.Delay_cs(Delay.this) + contant;
+					
+				}else if(Lan.equals("98")){
+					
+					xiuGaimaMessage = MESSAGE.Delay_fa(Delay.this) + contant;
+
+				}else if(Lan.equals("962")){
+					
+					xiuGaimaMessage = MESSAGE.Delay_ar(Delay.this) + contant;
+					
+				}
+				
+				
+		return xiuGaimaMessage;
+	}
+
 	public void  LoadLayout(){
 		
 		DisplayMetrics dm = new  DisplayMetrics();

@@ -1299,5 +1299,7 @@ public class MainMemu extends BaseActivity{
 	}
 	
 	RelativeLayout TopBgLayout;	
+	// The arm, stay and disarm rows, each with its highlighted (_choose) twin.
+	RelativeLayout Layout1, Layout2, Layout3, Layout1_choose, Layout2_choose, Layout3_choose;
 	SharedPreferences sp2;//用于获取是否有后台开启的时间功能
 }

@@ -1,0 +1,17 @@
+// Replacement for Firebase's RemoteMessage, which no registry here serves: a delivered message's
+// data.
+package com.google.firebase.messaging;
+
+import java.util.Map;
+
+public class RemoteMessage {
+    private final Map<String, String> data;
+
+    public RemoteMessage(Map<String, String> data) {
+        this.data = data;
+    }
+
+    public Map<String, String> getData() {
+        return data;
+    }
+}
