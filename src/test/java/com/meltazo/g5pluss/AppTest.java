@@ -105,6 +105,40 @@ public abstract class AppTest {
         assertEquals("condition never held", true, condition.call());
     }
 
+    /** Delivers an SMS from the number, as the phone's SMS broadcast does. */
+    static void sms(String from, String body) throws Exception {
+        java.io.ByteArrayOutputStream pdu = new java.io.ByteArrayOutputStream();
+        pdu.write(0x00); // no service centre
+        pdu.write(0x04); // SMS-DELIVER
+        boolean international = from.startsWith("+");
+        from = from.replace("+", "");
+        pdu.write(from.length());
+        pdu.write(international ? 0x91 : 0x81);
+        String digits = from.length() % 2 == 1 ? from + "F" : from;
+        for (int i = 0; i < digits.length(); i += 2) {
+            pdu.write(Integer.parseInt("" + digits.charAt(i + 1) + digits.charAt(i), 16));
+        }
+        pdu.write(0x00); // protocol
+        pdu.write(0x08); // UCS-2
+        pdu.write(new byte[] { 0x62, 0x21, 0x31, 0x21, 0x43, 0x05, 0x00 });
+        byte[] text = body.getBytes("UTF-16BE");
+        pdu.write(text.length);
+        pdu.write(text);
+        Intent intent = new Intent("android.provider.Telephony.SMS_RECEIVED");
+        intent.putExtra("pdus", new Object[] { pdu.toByteArray() });
+        intent.putExtra("format", "3gpp");
+        org.robolectric.RuntimeEnvironment.getApplication().sendBroadcast(intent);
+        idle();
+    }
+
+    /** The last SMS sent since the last call, as "number: text", or null. */
+    static String sms() {
+        org.robolectric.shadows.ShadowSmsManager shadow = shadowOf(android.telephony.SmsManager.getDefault());
+        org.robolectric.shadows.ShadowSmsManager.TextSmsParams p = shadow.getLastSentTextMessageParams();
+        shadow.clearLastSentTextMessageParams();
+        return p == null ? null : p.getDestinationAddress() + ": " + p.getText();
+    }
+
     /** Adds an account through the accounts list and EditAccount, and returns the list shown next. */
     static Activity addAccount(Activity list, String name, String number, String code) {
         click(list, R.id.addhost);
@@ -114,6 +148,14 @@ public abstract class AppTest {
         type(edit, R.id.add03Text, code);
         click(edit, R.id.done);
         return next(edit);
+    }
+
+    /** From the main menu, opens the settings screen of the row on the page. */
+    static Activity setting(Activity menu, int page, int row) {
+        ((android.support.v4.view.ViewPager) menu.findViewById(R.id.guidePages)).setCurrentItem(page);
+        idle();
+        touch(menu.findViewById(row));
+        return next(menu);
     }
 
     /** Opens the main menu of the named account from the accounts list. */
