@@ -164,10 +164,9 @@ public class Settime extends BaseActivity {
 			StayText.setTextColor(getResources().getColor(R.color.textcolor));
 			DisarmText.setTextColor(getResources().getColor(R.color.textcolor_grey));
 		}
-		// Substring results here are discarded, so the stored time does not position the wheels.
-		// Timer keeps the stored value until a wheel is scrolled.
-		Timer.substring(0, 2);
-		Timer.substring(3, 5);
+		// The stored "HH:mm" positions the hour and minute wheels.
+		Hour.setCurrentItem(Integer.parseInt(Timer.substring(0, 2)));
+		Min.setCurrentItem(Integer.parseInt(Timer.substring(3, 5)));
 		for(int i=0;i<7;i++)
 		{
 			// Repeat must have at least 7 characters, one '0' or '1' per day. The default

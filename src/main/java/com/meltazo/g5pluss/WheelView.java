@@ -36,10 +36,11 @@ public class WheelView extends View {
 	public WheelView(Context context, AttributeSet attrs) {
 		super(context, attrs);
 		float density = getResources().getDisplayMetrics().scaledDensity;
-		itemPaint.setTextSize(20 * density);
+		for (Paint paint : new Paint[] { itemPaint, currentPaint }) {
+			paint.setTextSize(20 * density);
+			paint.setTextAlign(Paint.Align.CENTER);
+		}
 		itemPaint.setColor(Color.GRAY);
-		itemPaint.setTextAlign(Paint.Align.CENTER);
-		currentPaint.set(itemPaint);
 		currentPaint.setColor(Color.BLACK);
 		scroller = new Scroller(context);
 		gestures = new GestureDetector(context, new GestureDetector.SimpleOnGestureListener() {
@@ -61,7 +62,7 @@ public class WheelView extends View {
 				startScrolling();
 				lastScrollY = 0;
 				scroller.fling(0, 0, 0, (int) -vy, 0, 0, -1000000, 1000000);
-				invalidate();
+				post(flinging);
 				return true;
 			}
 		});
@@ -132,19 +133,22 @@ public class WheelView extends View {
 		return true;
 	}
 
-	@Override
-	public void computeScroll() {
-		if (scroller.computeScrollOffset()) {
-			int y = scroller.getCurrY();
-			turn(y - lastScrollY);
-			lastScrollY = y;
+	/** Turns the wheel along a fling, a frame at a time. */
+	private final Runnable flinging = new Runnable() {
+		@Override
+		public void run() {
+			if (scroller.computeScrollOffset()) {
+				int y = scroller.getCurrY();
+				turn(y - lastScrollY);
+				lastScrollY = y;
+			}
 			if (scroller.isFinished()) {
 				finishScrolling();
 			} else {
-				invalidate();
+				postDelayed(this, 16);
 			}
 		}
-	}
+	};
 
 	/**
 	 * Turns the wheel by dy pixels; each whole item passed changes the current item. At either end

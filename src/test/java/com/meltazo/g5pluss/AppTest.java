@@ -28,6 +28,13 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
 
+    /** The phone here sends and receives SMS. */
+    @org.junit.Before
+    public void phone() {
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication().getPackageManager())
+                .setSystemFeature(android.content.pm.PackageManager.FEATURE_TELEPHONY_MESSAGING, true);
+    }
+
     /** Opens the app from its launcher and returns the screen that opens. */
     static Activity startApp() {
         return next(Robolectric.buildActivity(Launcher.class).setup().get());
@@ -71,6 +78,21 @@ public abstract class AppTest {
         long t = SystemClock.uptimeMillis();
         view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 1, 1, 0));
         view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 1, 1, 0));
+        idle();
+    }
+
+    /** Drags a wheel up by the given number of items (down for a negative number). */
+    static void spin(View wheel, int items) {
+        float step = 20 * wheel.getResources().getDisplayMetrics().scaledDensity * 1.8f;
+        float x = 10, y = 10000, dy = items * step + (items > 0 ? 4 : -4);
+        long t = SystemClock.uptimeMillis();
+        wheel.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            wheel.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 100, MotionEvent.ACTION_MOVE, x, y - dy * i / 10, 0));
+        }
+        // A pause before lifting the finger, so that the wheel stops where it is dragged to.
+        wheel.dispatchTouchEvent(MotionEvent.obtain(t, t + 2000, MotionEvent.ACTION_MOVE, x, y - dy, 0));
+        wheel.dispatchTouchEvent(MotionEvent.obtain(t, t + 2000, MotionEvent.ACTION_UP, x, y - dy, 0));
         idle();
     }
 
@@ -135,7 +157,12 @@ public abstract class AppTest {
     static String sms() {
         org.robolectric.shadows.ShadowSmsManager shadow = shadowOf(android.telephony.SmsManager.getDefault());
         org.robolectric.shadows.ShadowSmsManager.TextSmsParams p = shadow.getLastSentTextMessageParams();
+        org.robolectric.shadows.ShadowSmsManager.TextMultipartParams m = shadow.getLastSentMultipartTextMessageParams();
         shadow.clearLastSentTextMessageParams();
+        shadow.clearLastSentMultipartTextMessageParams();
+        if (m != null) {
+            return m.getDestinationAddress() + ": " + String.join("", m.getParts());
+        }
         return p == null ? null : p.getDestinationAddress() + ": " + p.getText();
     }
 
