@@ -96,6 +96,11 @@ public abstract class AppTest {
         idle();
     }
 
+    /** Whether a toast with the text was shown. */
+    static boolean toasted(String text) {
+        return ShadowToast.showedToast(text);
+    }
+
     static String toast() {
         return ShadowToast.getTextOfLatestToast();
     }
