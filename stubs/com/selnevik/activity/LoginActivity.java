@@ -1,17 +1,8 @@
-// Stand-in for the IP116 Plus (login) app's screen, another program that is not rebuilt here: it only says
-// which app it stands for.
+// Stand-in for the login screen of the IP116 Plus app, which is not rebuilt here.
 package com.selnevik.activity;
 
-import android.app.Activity;
-import android.os.Bundle;
-import android.widget.TextView;
-
-public class LoginActivity extends Activity {
-    @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        TextView text = new TextView(this);
-        text.setText("IP116 Plus (login) app (stand-in)");
-        setContentView(text);
+public class LoginActivity extends standin.OtherAppScreen {
+    public LoginActivity() {
+        super("IP116 Plus app: login");
     }
 }

@@ -30,14 +30,18 @@ public class LockTest extends AppTest {
         await(() -> text(pad, R.id.enter1).isEmpty() || pad.isFinishing());
     }
 
-    @Test
-    public void lockOnAsksAtStartThenOff() throws Exception {
+    /** From the start, switches the lock on in its settings, which asks a new PIN. */
+    static Activity newPinPad() {
         Activity list = startApp();
         click(list, R.id.editpassword);
         Activity settings = next(list);
-
         click(settings, R.id.image1);
-        Activity pad = next(settings);
+        return next(settings);
+    }
+
+    @Test
+    public void lockOnAsksAtStartThenOff() throws Exception {
+        Activity pad = newPinPad();
         assertTrue(pad instanceof PassActivity);
         enterAndWait(pad, "1234");
         assertFalse(pad.isFinishing());
@@ -47,7 +51,7 @@ public class LockTest extends AppTest {
         assertEquals("1", CGF.getSaveData("PassONOFF"));
 
         // At start the PIN is asked over the accounts list; a wrong one shows the error.
-        list = startApp();
+        Activity list = startApp();
         assertTrue(list instanceof ShowEdit);
         pad = next(list);
         assertTrue(pad instanceof PassActivity);
@@ -62,7 +66,7 @@ public class LockTest extends AppTest {
 
         // Off asks the PIN too.
         click(list, R.id.editpassword);
-        settings = next(list);
+        Activity settings = next(list);
         assertEquals(View.VISIBLE, settings.findViewById(R.id.on).getVisibility());
         click(settings, R.id.image2);
         pad = next(settings);
@@ -74,11 +78,7 @@ public class LockTest extends AppTest {
 
     @Test
     public void newPinEnteredDifferentlyTwiceIsNotSet() throws Exception {
-        Activity list = startApp();
-        click(list, R.id.editpassword);
-        Activity settings = next(list);
-        click(settings, R.id.image1);
-        Activity pad = next(settings);
+        Activity pad = newPinPad();
         enterAndWait(pad, "1234");
         enterAndWait(pad, "4321");
         assertFalse(pad.isFinishing());
