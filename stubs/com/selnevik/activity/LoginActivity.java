@@ -1,4 +1,4 @@
-// Stand-in for the login screen of the IP116 Plus app, which is not rebuilt here.
+// Stand-in for the IP116 Plus app's login screen; that app is not rebuilt here.
 package com.selnevik.activity;
 
 public class LoginActivity extends standin.OtherAppScreen {

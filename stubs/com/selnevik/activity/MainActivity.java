@@ -1,4 +1,4 @@
-// Stand-in for the IP116 Plus screen of another app, which is not rebuilt here.
+// Stand-in for the IP116 Plus app's main screen; that app is not rebuilt here.
 package com.selnevik.activity;
 
 public class MainActivity extends standin.OtherAppScreen {

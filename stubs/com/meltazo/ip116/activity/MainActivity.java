@@ -1,4 +1,4 @@
-// Stand-in for the IP116 screen of another app, which is not rebuilt here.
+// Stand-in for the IP116 app's main screen; that app is not rebuilt here.
 package com.meltazo.ip116.activity;
 
 public class MainActivity extends standin.OtherAppScreen {
