@@ -7,12 +7,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.app.Service;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ResolveInfo;
 import android.net.Uri;
 
 import com.selnevik.NativeAgent;
-import com.selnevik.fcm.MyFirebaseMessagingService;
 
 import java.util.List;
 
@@ -31,12 +32,21 @@ public class PushTest extends AppTest {
         NativeAgent.isSendGCMNotifiaction = null;
     }
 
+    /** Delivers a message as Firebase does: to the service that the app's manifest gives its event. */
     static List<Notification> deliver(String... data) {
-        Intent message = new Intent();
+        Intent message = new Intent("com.google.firebase.MESSAGING_EVENT")
+                .setPackage(RuntimeEnvironment.getApplication().getPackageName());
         for (int i = 0; i < data.length; i += 2) {
             message.putExtra(data[i], data[i + 1]);
         }
-        Robolectric.buildService(MyFirebaseMessagingService.class, message).create().startCommand(0, 1);
+        List<ResolveInfo> found = RuntimeEnvironment.getApplication().getPackageManager().queryIntentServices(message, 0);
+        assertEquals(1, found.size());
+        try {
+            Class<? extends Service> service = Class.forName(found.get(0).serviceInfo.name).asSubclass(Service.class);
+            Robolectric.buildService(service, message).create().startCommand(0, 1);
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
         NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication()
                 .getSystemService(Context.NOTIFICATION_SERVICE);
         return shadowOf(manager).getAllNotifications();
