@@ -48,8 +48,13 @@ public abstract class AppTest {
     static Activity next(Activity from) {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertNotNull("no screen was started", intent);
+        return open(component(intent.getComponent().getClassName(), Activity.class), intent);
+    }
+
+    /** The class of a component that the app names, which must be of the given kind. */
+    static <T> Class<? extends T> component(String name, Class<T> kind) {
         try {
-            return open(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent);
+            return Class.forName(name).asSubclass(kind);
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }

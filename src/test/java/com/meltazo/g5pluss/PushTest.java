@@ -41,12 +41,7 @@ public class PushTest extends AppTest {
         }
         List<ResolveInfo> found = RuntimeEnvironment.getApplication().getPackageManager().queryIntentServices(message, 0);
         assertEquals(1, found.size());
-        try {
-            Class<? extends Service> service = Class.forName(found.get(0).serviceInfo.name).asSubclass(Service.class);
-            Robolectric.buildService(service, message).create().startCommand(0, 1);
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
-        }
+        Robolectric.buildService(component(found.get(0).serviceInfo.name, Service.class), message).create().startCommand(0, 1);
         NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication()
                 .getSystemService(Context.NOTIFICATION_SERVICE);
         return shadowOf(manager).getAllNotifications();
