@@ -249,6 +249,10 @@ public class LoginActivity extends BaseActivity implements OnSmartLinkListener {
 	protected void onDestroy() {
 		super.onDestroy();
 		mSnifferSmartLinker.setOnSmartLinkListener(null);
+		// Dismissing the waiting dialog runs its dismiss listener, which stops the linker.
+		if (mWaitingDialog.isShowing()) {
+			mWaitingDialog.dismiss();
+		}
 		try {
 			unregisterReceiver(mWifiChangedReceiver);
 		} catch (Exception e) {

@@ -1,11 +1,13 @@
 package com.meltazo.g5pluss;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -18,6 +20,7 @@ import cn.meltazo.e5_wifi.APDirectionsActivity;
 import cn.meltazo.e5_wifi.LoginActivity;
 import cn.meltazo.e5_wifi.data.SendData;
 import cn.meltazo.e5_wifi.util.CG;
+import cn.meltazo.e5_wifi.util.CGF;
 import cn.meltazo.e5_wifi.util.GShare;
 import com.hiflying.smartlink.v3.SnifferSmartLinker;
 
@@ -26,7 +29,9 @@ import java.net.ServerSocket;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowWifiInfo;
 
@@ -113,6 +118,27 @@ public class E5SetupTest extends AppTest {
         click(login, R.id.loginBtnConfig);
         await(() -> toasted("Set-up failed, please try again"));
         assertNull(GShare.getDeviceID(login));
+    }
+
+    @Test
+    public void closingTheScreenStopsTheConfiguration() throws Exception {
+        device = new E5Device("unused");
+        SnifferSmartLinker.port = device.port();
+        device.close();
+        ActivityController<LoginActivity> screen = Robolectric.buildActivity(LoginActivity.class).setup();
+        click(screen.get(), R.id.loginBtnConfig);
+        AlertDialog waiting = dialog();
+        assertTrue(waiting.isShowing());
+        screen.pause().stop().destroy();
+        assertFalse(waiting.isShowing());
+    }
+
+    @Test
+    public void checksumWithHexLetters() {
+        String body = "AJ";
+        assertEquals("0B", CGF.getHe(body));
+        assertTrue(CGF.isHe(body + "0B#"));
+        assertFalse(CGF.isHe(body + "0C#"));
     }
 
     @Test

@@ -54,7 +54,7 @@ public class CGF {
 			if(value.length()<2){
 				value = 0+value;
 			}
-			if(value.equals(he)){
+			if(value.toUpperCase().equals(he)){
 				return true;
 			}
 			return false;
