@@ -210,7 +210,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         // 选中的铃声时使用对应的raw资源，否则使用默认提示音
         boolean  hasSet = false;
         // Indexes 1 to 5 select raw tones in the same order as the names in sendNotification;
-        // index 0 or a silent alarm falls back to the default sound.
+        // index 0 falls back to the default sound, and a silent alarm gets no sound.
         if(toneIndex != null && !toneIndex.isEmpty() && isSound){
             // A non-numeric index would throw NumberFormatException here.
             int In = Integer.valueOf(toneIndex);
@@ -247,9 +247,9 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         }
 
         Notification notification = builder.build();
-        // The default sound is added only when no custom tone was set, so both never play
-        // together.
-        if (hasSet == false) {
+        // The default sound is added only when no custom tone was set and the alarm has sound,
+        // so both never play together.
+        if (hasSet == false && isSound) {
             notification.defaults |= Notification.DEFAULT_SOUND;
         }
 

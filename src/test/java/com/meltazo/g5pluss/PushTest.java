@@ -80,6 +80,7 @@ public class PushTest extends AppTest {
         assertEquals("20:16:40  GMT-5 DST", title(n));
         assertEquals("", text(n));
         assertNull(n.sound);
+        assertEquals(0, n.defaults & Notification.DEFAULT_SOUND);
     }
 
     @Test
