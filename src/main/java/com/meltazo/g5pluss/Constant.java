@@ -70,6 +70,8 @@ public class Constant {
 	 */
 	public static void Process(Context mContext)
 	{
+		// A spinner still showing from an earlier call is closed with its timer first.
+		Close();
 		myprogress = new ProgressDialog(mContext);
 		myprogress.setProgressStyle(ProgressDialog.STYLE_SPINNER);
 		myprogress.setMessage(mContext.getResources().getString(R.string.wait));

@@ -454,8 +454,9 @@ public class Delay extends BaseActivity{
 												} catch (InterruptedException e) {
 													e.printStackTrace();
 												}
-					         					// The Intent is built here but never started.
 					         					Intent intent = new Intent(Delay.this,MainMemu.class);
+					         					startActivity(intent);
+					         					finish();
 					         				
 				         					}
 				         					

@@ -212,21 +212,22 @@ public class EditAccount extends BaseActivity {
 						System.out.println("pre3 --- > "+pre3);
 						// G138 and Z138 set TimerIsOK to true; G105 and the V43 prefix set it to
 						// false. Any other code shows the hint and returns before the database is
-						// touched.
+						// touched. Both are kept only once the account is saved.
+						SharedPreferences.Editor edit = sp.edit();
 						if (part1.equals("G")&&part2.equals("138")){
-							sp.edit().putBoolean("TimerIsOK",true).commit();
+							edit.putBoolean("TimerIsOK",true);
 							// The untrimmed field text is stored, though the length check used the
 							// trimmed value.
-							sp.edit().putString("qrcode"+stringname, add03Text.getText().toString()).commit();
+							edit.putString("qrcode"+stringname, add03Text.getText().toString());
 						} else if (part1.equals("Z")&&part2.equals("138")){
-							sp.edit().putBoolean("TimerIsOK",true).commit();
-							sp.edit().putString("qrcode"+stringname, add03Text.getText().toString()).commit();
+							edit.putBoolean("TimerIsOK",true);
+							edit.putString("qrcode"+stringname, add03Text.getText().toString());
 						} else if (part1.equals("G")&&part2.equals("105")){
-							sp.edit().putBoolean("TimerIsOK",false).commit();
-							sp.edit().putString("qrcode"+stringname, add03Text.getText().toString()).commit();
+							edit.putBoolean("TimerIsOK",false);
+							edit.putString("qrcode"+stringname, add03Text.getText().toString());
 						}else if (pre3.equals("V43")){
-							sp.edit().putBoolean("TimerIsOK",false).commit();
-							sp.edit().putString("qrcode"+stringname, add03Text.getText().toString()).commit();
+							edit.putBoolean("TimerIsOK",false);
+							edit.putString("qrcode"+stringname, add03Text.getText().toString());
 						}else {
 							Toast.makeText(context,getResources().getString(R.string.qrcode_hint),Toast.LENGTH_SHORT).show();
 							return;
@@ -241,6 +242,7 @@ public class EditAccount extends BaseActivity {
 						}			
 						if (id.length() >= 1) {
 							mBooksdb.nameandnumber(Strings(stringname), stringnumber, id);
+							edit.commit();
 							Intent intent = new Intent(EditAccount.this, ShowEdit.class);
 							startActivity(intent);
 							finish();
@@ -252,6 +254,7 @@ public class EditAccount extends BaseActivity {
 							hostnumber.setText("");
 						} else {
 							mBooksdb.insert(stringname, stringnumber);
+							edit.commit();
 							Intent intent = new Intent(EditAccount.this, ShowEdit.class);
 							startActivity(intent);
 							finish();

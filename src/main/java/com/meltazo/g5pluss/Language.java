@@ -268,9 +268,10 @@ public class Language extends BaseActivity {
 				 * 语言选择
 				 */
 				preferences.edit().putInt("choose", IsChoose).commit();
-				String valuing = preferences.getString("value", "");
+				String valuing = preferences.getString("value", valuess);
 				// Zone rows are cleared only when the picked code differs from the language stored
-				// when the screen opened; re-confirming the same language leaves them intact.
+				// when the screen opened; re-confirming the same language, or picking none, leaves
+				// them intact.
 				if (!valuing.equals(valuess)) {
 					bhelp.UPDATE(Constants.ZONE1, "",
 							Strings(filename()));

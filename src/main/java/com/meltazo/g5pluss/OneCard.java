@@ -349,6 +349,8 @@ public class OneCard extends BaseActivity{
 							e.printStackTrace();
 						}
 						Intent in=new Intent(OneCard.this, MainMemu.class);
+						startActivity(in);
+						finish();
 					};
 				}.start();
 			}

@@ -369,8 +369,7 @@ public class Password extends BaseActivity{
 		.setPositiveButton(resources.getString(R.string.ok),new DialogInterface.OnClickListener() {
 			public void onClick(DialogInterface dialog, int which)
 			{
-				// The OK thread sleeps one second and builds an intent, but the intent is never
-				// started.
+				// The OK thread sleeps one second, then returns to the main menu.
 				new Thread(){
 					public void run()
 					{
@@ -383,6 +382,8 @@ public class Password extends BaseActivity{
 							e.printStackTrace();
 						}
 						Intent intent = new Intent(Password.this, MainMemu.class);
+						startActivity(intent);
+						finish();
 					}
 				}.start();
 				

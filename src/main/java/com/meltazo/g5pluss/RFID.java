@@ -289,6 +289,8 @@ public class RFID extends BaseActivity {
 											e.printStackTrace();
 										}
 										Intent intent = new Intent(RFID.this,MainMemu.class);
+										startActivity(intent);
+										finish();
 									}
 								}.start();
 							}

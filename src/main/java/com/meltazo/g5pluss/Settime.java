@@ -341,18 +341,17 @@ public class Settime extends BaseActivity {
 						repeat1 += (i+1);                		
 					}                	
 				}                
-				// Pressing done always stores and sends the timer as on, whatever position the
-				// switch was left in.
-				IsOpen="1";
+				// Pressing done stores and sends the timer as on or off, as the switch shows.
+				IsOpen = SlipButton.isCheck() ? "1" : "0";
 				System.out.println("Repeat --> "+Repeat);
 				System.out.println("repeat1 --> "+repeat1);
 				// SaveData writes Repeat only after it was rebuilt from WeekDetail above, so the
 				// stored week string matches the toggled buttons.
 				SaveData();
-				// Num is advanced after SaveData, so preferences use the zero-based index while
-				// the outgoing message carries a one-based timer number. With extra "num" = 0,
-				// keys are "Statue0" and friends, and the text names timer 1.
-				Num++;
+				// Preferences use the zero-based index in the field, while the outgoing message
+				// carries this one-based timer number. With extra "num" = 0, keys are "Statue0"
+				// and friends, and the text names timer 1, however often done is pressed.
+				int Num = Settime.this.Num + 1;
 				String MESSAGE ="";
 				// The language code comes from the database row keyed by the current file name. A
 				// code not listed below leaves MESSAGE empty, and that empty text is still passed
@@ -564,6 +563,8 @@ public class Settime extends BaseActivity {
 							e.printStackTrace();
 						}
 						Intent intent = new Intent(Settime.this,TimerArmDisarm.class);
+						startActivity(intent);
+						finish();
 					}
 				}.start();
 			}

@@ -869,6 +869,10 @@ public class StoreNumber extends BaseActivity {
 					}
 					// 索引
 					index++;
+					// 全部发送后停止定时器
+					if (index == array.size()) {
+						timer.cancel();
+					}
 				}
 
 			} catch (Exception e) {
@@ -883,6 +887,11 @@ public class StoreNumber extends BaseActivity {
 	}
 
 	public void getmessage() {
+		// 每次发送重新组装短信，清空上次的号码、索引和回复计数
+		array.clear();
+		index = 0;
+		count = 0;
+		string1 = string11 = string2 = string22 = string3 = string33 = string4 = string44 = string5 = string55 = "";
 
 		preferences = getSharedPreferences("storenumber", MODE_PRIVATE);
 
@@ -1024,7 +1033,8 @@ public class StoreNumber extends BaseActivity {
 							@Override
 							public void onClick(DialogInterface dialog,
 									int which) {
-								new Intent(StoreNumber.this, MainMemu.class);
+								startActivity(new Intent(StoreNumber.this, MainMemu.class));
+								finish();
 							}
 						}).show();
 		// 显示收到的短信

@@ -548,9 +548,9 @@ public class TimerArmDisarm extends BaseActivity {
 										} catch (InterruptedException e) {
 											e.printStackTrace();
 										}
-										// The intent is built but never started, so the OK button
-										// only closes the dialog.
 										Intent intent=new Intent(TimerArmDisarm.this,MainMemu.class);
+										startActivity(intent);
+										finish();
 									}
 								}.start();
 

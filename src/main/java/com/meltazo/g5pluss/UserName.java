@@ -110,8 +110,7 @@ public class UserName extends BaseActivity {
 					Strings(filename()));
 			// Sends array[index] on each tick while entries remain. The index only advances inside
 			// this guard, so extra ticks after the last entry send nothing. Each entry is sent
-			// once per Done press, because getmessage rebuilds the list and length but does not
-			// reset index.
+			// once per Done press, because each press rebuilds the list and resets index.
 			if (length != 0 && index < length) {
 				if (msg.what == 49) {
 					manage.sendTextMessage(phonenumber, null, array.get(index),
@@ -276,6 +275,8 @@ public class UserName extends BaseActivity {
 										+ rfid[3].getText().toString();
 								SendMessage = true;
 							} else {
+								index = 0;
+								count = 0;
 								timer = new Timer();
 								timer.schedule(new TimerTask() {
 
@@ -337,7 +338,7 @@ public class UserName extends BaseActivity {
 	/**
 	 * Shows a spinner that cannot be cancelled, then saves all four fields to the database under
 	 * the current profile name. A background thread sleeps for "second" ms and, if the spinner is
-	 * still up, dismisses it and stops the send timer.
+	 * still up, dismisses it, stops the send timer and returns to the main menu.
 	 */
 	public void Process() {
 		myprogress = new ProgressDialog(this);
@@ -372,6 +373,8 @@ public class UserName extends BaseActivity {
 						timer.cancel();
 					}
 					Intent intent = new Intent(UserName.this, MainMemu.class);
+					startActivity(intent);
+					finish();
 				}
 
 			}
@@ -818,6 +821,8 @@ public class UserName extends BaseActivity {
 										}
 										Intent intent = new Intent(
 												UserName.this, MainMemu.class);
+										startActivity(intent);
+										finish();
 									}
 								}.start();
 							}
@@ -878,13 +883,14 @@ public class UserName extends BaseActivity {
 				// from any other number are ignored for counting.
 				if (Receiver_number.indexOf(bhelp.STATUE("host_number",
 						Strings(filename())), 0) >= 0) {
-					// Counts host replies since the activity was created. For the per-name
+					// Counts host replies since the last per-name send. For the per-name
 					// languages, the dialog appears only when this equals length.
 					count++;
 
 					// Single-SMS languages finish on the first host reply.
 					if (language.equals("1") || language.equals("86")
-							|| language.equals("31") || language.equals("55")) {
+							|| language.equals("31") || language.equals("55")
+							|| language.equals("962")) {
 						Message mess = new Message();
 						mess.what = 10;
 						handler.sendMessage(mess);

@@ -291,6 +291,10 @@ public class VolAndTime extends BaseActivity {
                                     // skips the single-message path below.
                                     flag = true;
                                     Process();
+                                    // Each send starts from the first message with no reply
+                                    // counted yet.
+                                    index = 0;
+                                    count = 0;
 
                                     // these languages send volume and time as two separate messages
                                     timer = new Timer();
@@ -572,6 +576,8 @@ public class VolAndTime extends BaseActivity {
                                         }
                                         Intent intent = new Intent(VolAndTime.this,
                                                 MainMemu.class);
+                                        startActivity(intent);
+                                        finish();
                                     }
                                 }.start();
                             }
@@ -651,7 +657,7 @@ public class VolAndTime extends BaseActivity {
                 // added prefix still counts.
                 int Indexs = sendphone.indexOf(hostnumber, 0);
                 if (Indexs >= 0) {
-                    // Counts every reply from the host while this screen is registered.
+                    // Counts every reply from the host since the last two-message send.
                     count++;
                     // Single-message languages show the reply and close the spinner on the first
                     // matching SMS.
@@ -663,7 +669,10 @@ public class VolAndTime extends BaseActivity {
                             || strs.equals("34")
                             || strs.equals("55")
                             || strs.equals("351")
-                            || strs.equals("98")) {
+                            || strs.equals("98")
+                            || strs.equals("45")
+                            || strs.equals("36")
+                            || strs.equals("962")) {
                         Message messgeReceive = new Message();
                         messgeReceive.what = 10;
                         handler.sendMessage(messgeReceive);
@@ -677,7 +686,11 @@ public class VolAndTime extends BaseActivity {
                             || strs.equals("30")
                             || strs.equals("46")
                             || strs.equals("47")
-                            || strs.equals("358")) {
+                            || strs.equals("358")
+                            || strs.equals("48")
+                            || strs.equals("421")
+                            || strs.equals("420")
+                            || strs.equals("359")) {
                         // Exactly the second matching reply shows the dialog. Later replies do
                         // not.
                         if (count == 2) {

@@ -110,6 +110,9 @@ public class Zone extends BaseActivity {
 								Toast.LENGTH_SHORT).show();
 					} else {
 						flag = "Y";
+						// Each send starts from the first queued SMS with no reply counted yet.
+						index = 0;
+						count = 0;
 						// The timer fires at once and then every 30 seconds; each tick sends one
 						// queued SMS through the handler, so changed zones go out one at a time,
 						// 30 s apart.
@@ -714,7 +717,8 @@ public class Zone extends BaseActivity {
 								}
 								Intent intent = new Intent(Zone.this,
 										MainMemu.class);
-
+								startActivity(intent);
+								finish();
 							}
 						}.start();
 					}
@@ -777,8 +781,8 @@ public class Zone extends BaseActivity {
 					if(length==0){
 						length=1;
 					}
-					// count is never reset, so only the reply that makes count equal length
-					// triggers the dialog.
+					// count is reset on each send, so only the reply that makes count equal
+					// length triggers the dialog.
 					if (count == length) {
 						Message mess = new Message();
 						mess.what = 10;

@@ -94,7 +94,7 @@ public class AccountsTest extends AppTest {
             { "", "5550009", "G138ABCDEFGHIJ", "Enter the name and the phone number" },
             { "Shop", "5550009", "G138ABCDEFGHI", "Enter or scan the 14-character code of the panel" },
             { "Shop", "5550009", "X138ABCDEFGHIJ", "Enter or scan the 14-character code of the panel" },
-            { "Home", "5550009", "G138ABCDEFGHIJ", "An account with this name exists" },
+            { "Home", "5550009", "G105ABCDEFGHIJ", "An account with this name exists" },
             { "Shop", "5550001", "G138ABCDEFGHIJ", "An account with this phone number exists" },
         };
         for (String[] c : cases) {
@@ -106,6 +106,9 @@ public class AccountsTest extends AppTest {
             assertEquals(null, nextName(edit));
         }
         assertEquals(Arrays.asList("Home"), names(list));
+        // A refused account changes neither the panel type nor the code kept for that name.
+        assertTrue(list.getSharedPreferences("AppQrcode", Context.MODE_PRIVATE).getBoolean("TimerIsOK", false));
+        assertEquals("G138ABCDEFGHIJ", list.getSharedPreferences("AppQrcode", Context.MODE_PRIVATE).getString("qrcodeHome", null));
     }
 
     @Test

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.widget.TextView;
 
 import org.junit.Test;
@@ -18,8 +19,26 @@ public class SettingsTest extends AppTest {
         return openAccount(addAccount(startApp(), "Home", PANEL, "G138ABCDEFGHIJ"), "Home");
     }
 
-    static String replyShown() {
+    /** The reply in the dialog that the screen shows. */
+    static String replyShown(Activity screen) {
+        assertEquals(screen, ((android.content.ContextWrapper) dialog().getContext()).getBaseContext());
         return ((TextView) dialog().findViewById(R.id.diaview)).getText().toString();
+    }
+
+    /** Sets the account's language on the language screen and returns the main menu. */
+    static Activity inLanguage(Activity menu, int language) {
+        Activity screen = setting(menu, 1, R.id.language);
+        click(screen, language);
+        touch(screen.findViewById(R.id.done));
+        sms();
+        click(screen, R.id.cancel);
+        return next(screen);
+    }
+
+    /** Presses OK on the reply and waits for the screen to open the named one. */
+    static void okReturnsTo(Activity screen, Class<?> to) throws Exception {
+        answer(DialogInterface.BUTTON_POSITIVE);
+        await(() -> to.getName().equals(nextName(screen)));
     }
 
     @Test
@@ -29,13 +48,26 @@ public class SettingsTest extends AppTest {
         touch(language.findViewById(R.id.done));
         assertEquals(PANEL + ": 0033", sms());
         sms(PANEL, "Langue: francais");
-        assertEquals("Langue: francais", replyShown());
+        assertEquals("Langue: francais", replyShown(language));
 
         click(language, R.id.cancel);
         Activity rfid = setting(next(language), 1, R.id.reminder);
         type(rfid, R.id.edittext, "5551234");
         click(rfid, R.id.done);
         assertEquals(PANEL + ": " + MESSAGE.CRFIDCardPhoneSMS_fr + "5551234", sms());
+    }
+
+    @Test
+    public void languageKeptKeepsZoneNames() {
+        Activity zone = setting(menu(), 2, R.id.changezonename);
+        type(zone, R.id.menuselecter22, "Garage");
+        click(zone, R.id.done);
+        click(zone, R.id.cancel);
+        Activity language = setting(next(zone), 1, R.id.language);
+        touch(language.findViewById(R.id.done));
+        assertEquals(PANEL + ": 0001", sms());
+        click(language, R.id.cancel);
+        assertEquals("Garage", text(setting(next(language), 2, R.id.changezonename), R.id.menuselecter22));
     }
 
     /** The first SMS that a screen's timer sends. */
@@ -58,6 +90,19 @@ public class SettingsTest extends AppTest {
         click(store, R.id.done);
         // The phone numbers go first, the SMS numbers 30 s later.
         assertEquals(PANEL + ": TEL: \r\n1.5551111 \r\n2. \r\n3. \r\n4. \r\n5.", timedSms());
+        sms(PANEL, "TEL");
+        sms(PANEL, "SMS");
+        assertEquals("SMS", replyShown(store));
+
+        // Sent again without the first phone number: only what is chosen now goes, and the
+        // replies are counted anew.
+        click(store, R.id.selete1);
+        click(store, R.id.done);
+        assertEquals(PANEL + ": TEL: \r\n1. \r\n2. \r\n3. \r\n4. \r\n5.", timedSms());
+        sms(PANEL, "TEL again");
+        sms(PANEL, "SMS again");
+        assertEquals("SMS again", replyShown(store));
+        okReturnsTo(store, MainMemu.class);
     }
 
     @Test
@@ -72,7 +117,15 @@ public class SettingsTest extends AppTest {
         click(zone, R.id.done);
         assertEquals(PANEL + ": Zone 2 name: \r\nGarage", timedSms());
         sms(PANEL, "Zone 2 name: Garage");
-        assertEquals("Zone 2 name: Garage", replyShown());
+        assertEquals("Zone 2 name: Garage", replyShown(zone));
+
+        // A second change on the same screen is sent and answered too.
+        type(zone, R.id.menuselecter22, "Shed");
+        click(zone, R.id.done);
+        assertEquals(PANEL + ": Zone 2 name: \r\nShed", timedSms());
+        sms(PANEL, "Zone 2 name: Shed");
+        assertEquals("Zone 2 name: Shed", replyShown(zone));
+        okReturnsTo(zone, MainMemu.class);
     }
 
     @Test
@@ -89,6 +142,28 @@ public class SettingsTest extends AppTest {
     }
 
     @Test
+    public void tagNamesInOtherLanguages() throws Exception {
+        // French sends one SMS a name; a second change on the same screen is sent and answered too.
+        Activity names = setting(inLanguage(menu(), R.id.french), 2, R.id.username);
+        for (String name : new String[] { "Anna", "Ben" }) {
+            type(names, R.id.rfid1, name);
+            click(names, R.id.done);
+            assertEquals(PANEL + ": " + MESSAGE.Username_fr(1) + name, timedSms());
+            sms(PANEL, "Nom " + name);
+            assertEquals("Nom " + name, replyShown(names));
+        }
+
+        // Arabic sends all names in one SMS, and its reply is shown.
+        click(names, R.id.cancel);
+        names = setting(inLanguage(next(names), R.id.arab), 2, R.id.username);
+        click(names, R.id.done);
+        assertEquals(PANEL + ": " + MESSAGE.CChangeRFIDNoticeSMS_ar + "Ben \r\n2. \r\n3. \r\n4.", sms());
+        sms(PANEL, "OK");
+        assertEquals("OK", replyShown(names));
+        okReturnsTo(names, MainMemu.class);
+    }
+
+    @Test
     public void rfidAndOneCard() throws Exception {
         Activity menu = menu();
         Activity rfid = setting(menu, 1, R.id.reminder);
@@ -100,7 +175,7 @@ public class SettingsTest extends AppTest {
         click(rfid, R.id.done);
         assertEquals(PANEL + ": " + MESSAGE.CRFIDCardPhoneSMS_en + "5551234", sms());
         sms(PANEL, "OK");
-        assertEquals("OK", replyShown());
+        assertEquals("OK", replyShown(rfid));
 
         click(rfid, R.id.cancel);
         Activity card = setting(next(rfid), 1, R.id.onecard);

@@ -45,6 +45,29 @@ public class WheelsTest extends AppTest {
     }
 
     @Test
+    public void volumeRepliesInOtherLanguages() throws Exception {
+        // Danish sends one SMS and shows the first reply.
+        Activity screen = setting(SettingsTest.inLanguage(menu(G138), R.id.Dansk), 2, R.id.volandtime);
+        click(screen, R.id.done);
+        assertTrue(sms().startsWith(panel(G138) + ": " + MESSAGE.CAlarmVolSMS_da));
+        sms(panel(G138), "OK");
+        assertEquals("OK", SettingsTest.replyShown(screen));
+
+        // Polish sends the volume first and the time 30 s later, and shows the second reply; a
+        // second press sends the volume again.
+        click(screen, R.id.cancel);
+        screen = setting(SettingsTest.inLanguage(next(screen), R.id.Polski), 2, R.id.volandtime);
+        for (String reply : new String[] { "Pierwszy", "Drugi" }) {
+            click(screen, R.id.done);
+            assertEquals(panel(G138) + ": " + MESSAGE.CAlarmVolSMS_pl + "2", SettingsTest.timedSms());
+            sms(panel(G138), "Vol");
+            sms(panel(G138), reply);
+            assertEquals(reply, SettingsTest.replyShown(screen));
+        }
+        SettingsTest.okReturnsTo(screen, MainMemu.class);
+    }
+
+    @Test
     public void delayWordingFollowsThePanelType() {
         Activity screen = setting(menu(G138), 2, R.id.delaytime);
         assertEquals(screen.getString(R.string.SetDelayTime), text(screen, R.id.account));
@@ -94,7 +117,7 @@ public class WheelsTest extends AppTest {
     }
 
     @Test
-    public void timers() {
+    public void timers() throws Exception {
         Activity list = setting(menu(G138), 1, R.id.nulllayout);
 
         // Tapping a timer in edit mode opens it.
@@ -104,6 +127,7 @@ public class WheelsTest extends AppTest {
         assertTrue(timer instanceof Settime);
         spin(wheel(timer, R.id.hour), 7);
         spin(wheel(timer, R.id.min), 30);
+        touch(timer.findViewById(R.id.main_myslipswitchon));
         click(timer, R.id.timer_action_arm);
         click(timer, R.id.timer_choose_1);
         click(timer, R.id.timer_choose_3);
@@ -128,5 +152,13 @@ public class WheelsTest extends AppTest {
         spin(wheel(timer, R.id.min), 15);
         click(timer, R.id.done);
         assertEquals(panel(G138) + ": " + MESSAGE.Timer_en(2, "1", "07:45", "1", "13"), sms());
+
+        // Its own switch turns it off; OK on the reply goes back to the list.
+        touch(timer.findViewById(R.id.main_myslipswitchon));
+        click(timer, R.id.done);
+        assertEquals(panel(G138) + ": " + MESSAGE.Timer_en(2, "0", "07:45", "1", "13"), sms());
+        sms(panel(G138), "Timer 2 off");
+        assertEquals("Timer 2 off", SettingsTest.replyShown(timer));
+        SettingsTest.okReturnsTo(timer, TimerArmDisarm.class);
     }
 }

@@ -34,6 +34,10 @@ public class MySlipSwitch extends View {
 		invalidate();
 	}
 
+	public boolean isCheck() {
+		return checked;
+	}
+
 	public void setOnSwitchListener(OnSwitchListener listener) {
 		this.listener = listener;
 	}
