@@ -208,8 +208,8 @@ public class Delay extends BaseActivity{
 						
 						
 						// The language column holds a dialling-style code that selects the message
-						// wording. Lan must be non-null, because STATUE returns null when the
-						// column is empty.
+						// wording. STATUE returns null for an empty column, but the main menu stores
+						// a language for the account when it opens, so Lan is set here.
 						String Lan = bhelp.STATUE("language",Strings(filename()));
 						String xiuGaimaMessage = Message(Lan, contant);
 						SmsManager manage = SmsManager.getDefault();
