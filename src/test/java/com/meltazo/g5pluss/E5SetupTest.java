@@ -69,6 +69,13 @@ public class E5SetupTest extends AppTest {
         }
     }
 
+    /** Points the linker at a port where no device answers. */
+    void noDevice() throws Exception {
+        device = new E5Device("unused");
+        SnifferSmartLinker.port = device.port();
+        device.close();
+    }
+
     static Activity setup() {
         Activity menu = openAccount(addAccount(startApp(), "Home", "5550001", "G138ABCDEFGHIJ"), "Home");
         click(menu, R.id.settinge5wifi);
@@ -111,9 +118,7 @@ public class E5SetupTest extends AppTest {
 
     @Test
     public void noDeviceTimesOut() throws Exception {
-        device = new E5Device("unused");
-        SnifferSmartLinker.port = device.port();
-        device.close();
+        noDevice();
         Activity login = setup();
         click(login, R.id.loginBtnConfig);
         await(() -> toasted("Set-up failed, please try again"));
@@ -122,9 +127,7 @@ public class E5SetupTest extends AppTest {
 
     @Test
     public void closingTheScreenStopsTheConfiguration() throws Exception {
-        device = new E5Device("unused");
-        SnifferSmartLinker.port = device.port();
-        device.close();
+        noDevice();
         ActivityController<LoginActivity> screen = Robolectric.buildActivity(LoginActivity.class).setup();
         click(screen.get(), R.id.loginBtnConfig);
         AlertDialog waiting = dialog();

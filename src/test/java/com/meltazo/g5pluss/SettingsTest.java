@@ -113,18 +113,14 @@ public class SettingsTest extends AppTest {
         click(zone, R.id.done);
         assertEquals(Constants.OutLength_en, toast());
         assertEquals(null, sms());
-        type(zone, R.id.menuselecter22, "Garage");
-        click(zone, R.id.done);
-        assertEquals(PANEL + ": Zone 2 name: \r\nGarage", timedSms());
-        sms(PANEL, "Zone 2 name: Garage");
-        assertEquals("Zone 2 name: Garage", replyShown(zone));
-
         // A second change on the same screen is sent and answered too.
-        type(zone, R.id.menuselecter22, "Shed");
-        click(zone, R.id.done);
-        assertEquals(PANEL + ": Zone 2 name: \r\nShed", timedSms());
-        sms(PANEL, "Zone 2 name: Shed");
-        assertEquals("Zone 2 name: Shed", replyShown(zone));
+        for (String name : new String[] { "Garage", "Shed" }) {
+            type(zone, R.id.menuselecter22, name);
+            click(zone, R.id.done);
+            assertEquals(PANEL + ": Zone 2 name: \r\n" + name, timedSms());
+            sms(PANEL, "Zone 2 name: " + name);
+            assertEquals("Zone 2 name: " + name, replyShown(zone));
+        }
         okReturnsTo(zone, MainMemu.class);
     }
 
