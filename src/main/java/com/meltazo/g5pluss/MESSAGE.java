@@ -175,26 +175,26 @@ public class MESSAGE {
 	public static String CSaveTelPhoneMessageSMS_nl = "SMS: \r\n1. \r\n2. \r\n3. \r\n4. \r\n5.";
 	public static String CRFIDCardPhoneSMS_nl = "SMS nr. voor RFID-tags(0-20 cijfers): \r\n1.";
 	public static String COneKeyOpenPhoneSMS_nl = "Snelkiesnummer (0-20 cijfers): \r\n1.";
-	public static String CModifyDefnlseAreaInfo1SMS_nl = "Naam zone1: ";
-	public static String CModifyDefnlseAreaInfo2SMS_nl = "Naam zone2: ";
-	public static String CModifyDefnlseAreaInfo3SMS_nl = "Naam zone3: ";
-	public static String CModifyDefnlseAreaInfo4SMS_nl = "Naam zone4: ";
-	public static String CModifyDefnlseAreaInfo5SMS_nl = "Naam zone5: ";
-	public static String CModifyDefnlseAreaInfo6SMS_nl = "Naam zone6: ";
-	public static String CModifyDefnlseAreaInfo7SMS_nl = "Naam zone7: ";
-	public static String CModifyDefnlseAreaInfo8SMS_nl = "Naam zone8: ";
-	public static String CModifyDefnlseAreaInfo9SMS_nl = "Naam zone9: ";
+	public static String CModifyDefenseAreaInfo1SMS_nl = "Naam zone1: ";
+	public static String CModifyDefenseAreaInfo2SMS_nl = "Naam zone2: ";
+	public static String CModifyDefenseAreaInfo3SMS_nl = "Naam zone3: ";
+	public static String CModifyDefenseAreaInfo4SMS_nl = "Naam zone4: ";
+	public static String CModifyDefenseAreaInfo5SMS_nl = "Naam zone5: ";
+	public static String CModifyDefenseAreaInfo6SMS_nl = "Naam zone6: ";
+	public static String CModifyDefenseAreaInfo7SMS_nl = "Naam zone7: ";
+	public static String CModifyDefenseAreaInfo8SMS_nl = "Naam zone8: ";
+	public static String CModifyDefenseAreaInfo9SMS_nl = "Naam zone9: ";
 	public static String CChangeRFIDNoticeSMS_nl = "RFID-tags SMS-melding wijzigen:\r\n1.";
 	public static String CDelayTimeSMS_nl = "Vertragingstijd binnenkomst en vertrek(0-300sec):\r\n";
 	public static String CPassWordSMS_nl = "Uitschakelwachtwoord(4-6 cijfers):\r\n";
-	public static String CIndepnldnltDelayTimeSMS_nl = "Vertragingstijd enkele zone(0-300sec):\r\n";
+	public static String CIndependentDelayTimeSMS_nl = "Vertragingstijd enkele zone(0-300sec):\r\n";
 	public static String CAlarmVolSMS_nl = "Volume sirene(0 gedempt, 1 laag, 2 hoog): \r\n";
 	public static String CAlarmRingingTimeSMS_nl = "\r\nBeltijd sirene(1-9min): \r\n";
 	public static String CDelayTimeSMS_nl_M66 = "Vertragingstijd inschakelen systeem (0-300sec):\r\n";
-	public static String CIndepnldnltDelayTimeSMS_nl_M66 = "Vertragingstijd enkel zonealarm (0-300sec):\r\n";
-	public static String CIndepnldnltDelayTimeSMS_it = "Ritardo singola zona(0-300sec):\r\n";
+	public static String CIndependentDelayTimeSMS_nl_M66 = "Vertragingstijd enkel zonealarm (0-300sec):\r\n";
+	public static String CIndependentDelayTimeSMS_it = "Ritardo singola zona(0-300sec):\r\n";
 	public static String CDelayTimeSMS_it = "Ritardo entrata e uscita(0-300sec):\r\n";
-	public static String cOneKeyOpenPhoneSMS_it = "N. di telefono composizione rapida(0-20 cifre): \r\n1.";
+	public static String COneKeyOpenPhoneSMS_it = "N. di telefono composizione rapida(0-20 cifre): \r\n1.";
 	public static String CPassWordSMS_it = "Disattiva password(4-6 cifre):\r\n";
 	public static String CRFIDCardPhoneSMS_it = "N. SMS per tag RFID(0-20 cifre): \r\n1.";
 	public static String CChangeRFIDNotice1SMS_it = "Modifica avviso SMS tag RFID： \r\n1.";
@@ -216,7 +216,7 @@ public class MESSAGE {
 	public static String CModifyDefenseAreaInfo9SMS_it = "Nome zona 9： \r\n";
 	public static String CAlarmVolSMS_it = "Volume sirena(0 Disattivato, 1 Basso, 2 Alto): \r\n";
 	public static String CAlarmRingingTimeSMS_it = "\r\nDurata suono sirena(1-9min): \r\n";
-	public static String CIndepnldnltDelayTimeSMS_it_M66 = "Tempo di ritardo allarme di singola zona(0-300sec):\r\n";
+	public static String CIndependentDelayTimeSMS_it_M66 = "Tempo di ritardo allarme di singola zona(0-300sec):\r\n";
 	public static String CDelayTimeSMS_it_M66 = "Tempo di ritardo di attivazione del sistema (0-300sec):\r\n";
 	public static String CSaveTelPhoneSMS_es = "TEL: \r\n1. \r\n2. \r\n3. \r\n4. \r\n5.";
 	public static String CSaveTelPhoneMessageSMS_es = "SMS: \r\n1. \r\n2. \r\n3. \r\n4. \r\n5.";
@@ -276,10 +276,10 @@ public class MESSAGE {
 	public static String CModifyDefenseAreaInfo7SMS_pt_pt = "Nome da Zona7："+"\r\n";
 	public static String CModifyDefenseAreaInfo8SMS_pt_pt = "Nome da Zona8："+"\r\n";
 	public static String CModifyDefenseAreaInfo9SMS_pt_pt = "Nome da Zona9："+"\r\n";
-	public static String CChangeRFIDNotice1SMS_pt_pt1 = "Mudar Texto SMS de tags RFID："+"\r\n1.";
-	public static String CChangeRFIDNotice1SMS_pt_pt2 = "Mudar Texto SMS de tags RFID："+"\r\n2.";
-	public static String CChangeRFIDNotice1SMS_pt_pt3 = "Mudar Texto SMS de tags RFID："+"\r\n3.";
-	public static String CChangeRFIDNotice1SMS_pt_pt4 = "Mudar Texto SMS de tags RFID："+"\r\n4.";
+	public static String CChangeRFIDNotice1SMS_pt_pt = "Mudar Texto SMS de tags RFID："+"\r\n1.";
+	public static String CChangeRFIDNotice2SMS_pt_pt = "Mudar Texto SMS de tags RFID："+"\r\n2.";
+	public static String CChangeRFIDNotice3SMS_pt_pt = "Mudar Texto SMS de tags RFID："+"\r\n3.";
+	public static String CChangeRFIDNotice4SMS_pt_pt = "Mudar Texto SMS de tags RFID："+"\r\n4.";
 	public static String CDelayTimeSMS_pt_pt = "Intervalo de entrada e saída (0-300 seg): \r\n";
 	public static String CPassWordSMS_pt_pt = "Senha de desarme (4-6Dígitos):\r\n";
 	public static String CIndependentDelayTimeSMS_pt_pt = "Intervalo de zona única (0-300seg):\r\n";
@@ -371,7 +371,7 @@ public class MESSAGE {
 	public static String CDelayTimeSMS_no = "Forsinkelsestid inngang/utgang(0-300sek)：\r\n";
 	public static String CAlarmVolSMS_no = "Sirenevolum(0 Stille, 1 Lav, 2 Höy)：\r\n";
 	public static String CAlarmRingingTimeSMS_no = "Sirenetid(1-9min)：\r\n";
-	public static String CPasswordSMS_no = "Passord for avlarming(4-6 sifre)：\r\n";
+	public static String CPassWordSMS_no = "Passord for avlarming(4-6 sifre)：\r\n";
 	public static String CIndependentDelayTimeSMS_no = "Forsinkelsestid enkelt sone(0-300sek)：\r\n";
 	public static String CDelayTimeSMS_no_M66 = "Forsinkelse for systemarmering (0-300sec)：\r\n";
 	public static String CIndependentDelayTimeSMS_no_M66 = "Forsinkelsestid for enkeltsonealarm (0-300sek)：\r\n";
@@ -393,7 +393,7 @@ public class MESSAGE {
 	public static String CDelayTimeSMS_fi = "Viiveaika tulo/poistuminen(0-300sek)：\r\n";
 	public static String CAlarmVolSMS_fi = "Sireenin voimakkuus(0 Äänetön, 1 Matala, 2 Korkea)：\r\n";
 	public static String CAlarmRingingTimeSMS_fi = "Sireeniaika(1-9min)：\r\n";
-	public static String CPasswordSMS_fi = "Hälytyksen sammutussalasana (4-6 numeroa)：\r\n";
+	public static String CPassWordSMS_fi = "Hälytyksen sammutussalasana (4-6 numeroa)：\r\n";
 	public static String CIndependentDelayTimeSMS_fi = "Viiveaika yksittäinen vyöhyke(0-300sek)：\r\n";
 	public static String CDelayTimeSMS_fi_M66 = "Järjestelmän aktivoinnin viiveaika (0-300sec)：\r\n";
 	public static String CIndependentDelayTimeSMS_fi_M66 = "Viiveaika yksittäinen vyöhyke (0-300sek)：\r\n";
@@ -783,12 +783,11 @@ public class MESSAGE {
 		return istimerok ? CDelayTimeSMS_nl_M66 : CDelayTimeSMS_nl;
 	}
 	/**
-	 * Returns the Dutch fields spelled CIndepnldnlt..., which are the only independent-delay
-	 * fields for this language.
+	 * Same preference read as Delay_nl.
 	 */
 	public static String IndependentDelay_nl(Context mContext) {
 		boolean istimerok = mContext.getSharedPreferences("AppQrcode", Context.MODE_PRIVATE).getBoolean("TimerIsOK", false);
-		return istimerok ? CIndepnldnltDelayTimeSMS_nl_M66 : CIndepnldnltDelayTimeSMS_nl;
+		return istimerok ? CIndependentDelayTimeSMS_nl_M66 : CIndependentDelayTimeSMS_nl;
 	}
 	/**
 	 * There is no space before the number. Example: i = 6 gives "Naam zone6: \r\n".
@@ -814,11 +813,11 @@ public class MESSAGE {
 		return istimerok ? CDelayTimeSMS_it_M66 : CDelayTimeSMS_it;
 	}
 	/**
-	 * Uses the Italian fields spelled CIndepnldnlt....
+	 * Same preference read as Delay_it.
 	 */
 	public static String IndependentDelay_it(Context mContext) {
 		boolean istimerok = mContext.getSharedPreferences("AppQrcode", Context.MODE_PRIVATE).getBoolean("TimerIsOK", false);
-		return istimerok ? CIndepnldnltDelayTimeSMS_it_M66 : CIndepnldnltDelayTimeSMS_it;
+		return istimerok ? CIndependentDelayTimeSMS_it_M66 : CIndependentDelayTimeSMS_it;
 	}
 	/**
 	 * Example: i = 1 matches CChangeRFIDNotice1SMS_it.
@@ -924,7 +923,7 @@ public class MESSAGE {
 		return istimerok ? CIndependentDelayTimeSMS_pt_pt_M66 : CIndependentDelayTimeSMS_pt_pt;
 	}
 	/**
-	 * Example: i = 4 matches CChangeRFIDNotice1SMS_pt_pt4.
+	 * Example: i = 4 matches CChangeRFIDNotice4SMS_pt_pt.
 	 */
 	public static String Username_pt_pt(int i) {
 		return "Mudar Texto SMS de tags RFID："+"\r\n" + i + ".";

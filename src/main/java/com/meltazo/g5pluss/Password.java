@@ -210,10 +210,10 @@ public class Password extends BaseActivity{
 						message = MESSAGE.CPassWordSMS_sw
 								+ editText.getText().toString();
 					} else if (language.equals("47")) {
-						message = MESSAGE.CPasswordSMS_no
+						message = MESSAGE.CPassWordSMS_no
 								+ editText.getText().toString();
 					} else if (language.equals("358")) {
-						message = MESSAGE.CPasswordSMS_fi
+						message = MESSAGE.CPassWordSMS_fi
 								+ editText.getText().toString();
 					} else if (language.equals("48")) {
 						message = MESSAGE.CPassWordSMS_pl
