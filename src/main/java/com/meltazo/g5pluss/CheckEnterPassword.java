@@ -92,7 +92,7 @@ public class CheckEnterPassword extends Activity {
 		
 		// Each keypad button asks for the full screen width and 10% of the screen height, with
 		// weight 1 to share the row. For example, 1280 px high gives 128 px.
-		LinearLayout.LayoutParams Paramsbutton = new LinearLayout.LayoutParams((int)(w_screen), (int)(h_screen*0.1f+0.5f));
+		LinearLayout.LayoutParams Paramsbutton = new LinearLayout.LayoutParams(w_screen, (int)(h_screen*0.1f+0.5f));
 		Paramsbutton.weight = 1f;
 		One.setLayoutParams(Paramsbutton);
 		Two.setLayoutParams(Paramsbutton);
@@ -118,26 +118,26 @@ public class CheckEnterPassword extends Activity {
 		LinearLayout.LayoutParams PassParams = new LinearLayout.LayoutParams((int)(w_screen*0.19027f+0.5f), (int)(h_screen*0.09140625f+0.5f));
 		Showtext1.setLayoutParams(PassParams);
 
-		LinearLayout.LayoutParams paramslayout = new LinearLayout.LayoutParams(-2,-2);
+		LinearLayout.LayoutParams paramslayout = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
 		paramslayout.gravity = Gravity.CENTER_HORIZONTAL;
 		// This is 160 px on a 1280 px high screen, scaled by actual height.
 		paramslayout.topMargin = (int)(h_screen*160/1280f+0.5f);
 		
 		layout.setLayoutParams(paramslayout);
 		
-		LinearLayout.LayoutParams paramsshow = new LinearLayout.LayoutParams(-2,-2);
+		LinearLayout.LayoutParams paramsshow = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
 		paramsshow.gravity = Gravity.CENTER;
-		paramsshow.topMargin = (int)(h_screen*30/1280f+0.5f);;
+		paramsshow.topMargin = (int)(h_screen*30/1280f+0.5f);
 		
 		ShowaPassword.setLayoutParams(paramsshow);
 		
-		LinearLayout.LayoutParams paramsenterpass = new LinearLayout.LayoutParams(-2,-2);
+		LinearLayout.LayoutParams paramsenterpass = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
 		paramsenterpass.gravity = Gravity.CENTER;
 		paramsenterpass.topMargin = (int)(h_screen*30/1280f+0.5f);
 		
 		EnterPassword.setLayoutParams(paramsenterpass);
 		
-		LinearLayout.LayoutParams paramstopbg = new LinearLayout.LayoutParams(-1,Constant.GetHeight(104, h_screen));
+		LinearLayout.LayoutParams paramstopbg = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,Constant.GetHeight(104, h_screen));
 		TopBgLayout.setLayoutParams(paramstopbg);
 		RelativeLayout.LayoutParams paramscancel = new RelativeLayout.LayoutParams(Constant.GetWidth(180,w_screen),Constant.GetHeight(74, h_screen));
 		paramscancel.addRule(RelativeLayout.CENTER_VERTICAL);
@@ -446,7 +446,7 @@ public class CheckEnterPassword extends Activity {
 		String word3 = Showtext3.getText().toString();
 		String word4 = Showtext4.getText().toString();
 		final String newpassword = new StringBuilder(String.valueOf(word1)).append(word2).append(word3).append(word4).toString();
-		sp = this.getSharedPreferences("password", 0);
+		sp = this.getSharedPreferences("password", MODE_PRIVATE);
 		// If no PIN was ever saved, the default is "", and a four-digit entry never equals it.
 		final String IsEqual = sp.getString("words", "");
 		new Thread(){

@@ -123,7 +123,7 @@ public class Delay extends BaseActivity{
 	   
 	   public String filename(){
 			
-			sp = getSharedPreferences("filename", 0);
+			sp = getSharedPreferences("filename", MODE_PRIVATE);
 			String Files = sp.getString("name","");
 			return Files;
 			

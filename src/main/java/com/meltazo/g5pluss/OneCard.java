@@ -248,7 +248,7 @@ public class OneCard extends BaseActivity{
 	 */
 	public String filename() {
 		// Mode 0 is private; an empty string is returned when no host name has been stored.
-		sp=this.getSharedPreferences("filename",0);
+		sp=this.getSharedPreferences("filename",MODE_PRIVATE);
 		//选中哪0,1,2...
 		String mysp=sp.getString("name", "");
 		return mysp;

@@ -130,7 +130,7 @@ public class Password extends BaseActivity{
 	 * saved.
 	 */
 	public String filename(){
-		sp = getSharedPreferences("filename", 0);
+		sp = getSharedPreferences("filename", MODE_PRIVATE);
 		return sp.getString("name", "");
 	}
 

@@ -116,12 +116,12 @@ public class Settime extends BaseActivity {
 		// The name under the key "name" picks which preferences file holds the timer data and
 		// which database row supplies the language and host number. It is empty if the name was
 		// never saved.
-		sp1 = getSharedPreferences("filename", 0);		
+		sp1 = getSharedPreferences("filename", MODE_PRIVATE);		
 		return sp1.getString("name", "");
 	}
 	public void getlocaldata()
 	{
-		sp= getSharedPreferences(filename(), 0);
+		sp= getSharedPreferences(filename(), MODE_PRIVATE);
 		//getTimerdata
 		Action = sp.getString("Statue"+Num, "0");
 		IsOpen = sp.getString("Open"+Num, "0");

@@ -292,7 +292,7 @@ public class UserName extends BaseActivity {
 						} else {
 							// The notice is shown for the matching zone code and nothing is sent
 							// or saved.
-							Toast.makeText(UserName.this, ZoneOutNotice[i], 0)
+							Toast.makeText(UserName.this, ZoneOutNotice[i], Toast.LENGTH_SHORT)
 									.show();
 
 						}

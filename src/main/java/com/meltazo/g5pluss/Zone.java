@@ -263,7 +263,7 @@ public class Zone extends BaseActivity {
 	 * Strings() before using it as a database key.
 	 */
 	public String filename() {
-		sp = getSharedPreferences("filename", 0);
+		sp = getSharedPreferences("filename", MODE_PRIVATE);
 		return sp.getString("name", "");
 	}
 

@@ -30,7 +30,7 @@ public class PassActivity extends CheckEnterPassword {
 	public void CheckIsRight() {
 		final String entry = slot(R.id.enter1).getText().toString() + slot(R.id.enter2).getText()
 				+ slot(R.id.enter3).getText() + slot(R.id.enter4).getText();
-		final String stored = getSharedPreferences("password", 0).getString("words", "");
+		final String stored = getSharedPreferences("password", MODE_PRIVATE).getString("words", "");
 		if (!"1".equals(onoff) && !stored.equals(entry)) {
 			// The base class shows the error and clears the slots.
 			super.CheckIsRight();
@@ -48,7 +48,7 @@ public class PassActivity extends CheckEnterPassword {
 					findViewById(R.id.showword).setVisibility(View.VISIBLE);
 					clear(false);
 				} else if (firstEntry.equals(entry)) {
-					getSharedPreferences("password", 0).edit().putString("words", entry).commit();
+					getSharedPreferences("password", MODE_PRIVATE).edit().putString("words", entry).commit();
 					CGF.setSaveData("PassONOFF", "1");
 					finish();
 				} else {
