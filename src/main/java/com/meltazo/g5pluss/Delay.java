@@ -511,11 +511,11 @@ public class Delay extends BaseActivity{
 	{
 
 		@Override
-		public void onReceive(Context arg0, Intent arg1)
+		public void onReceive(Context context, Intent intent)
 		{
-			if (arg1.getAction().equals("android.provider.Telephony.SMS_RECEIVED"))
+			if (intent.getAction().equals("android.provider.Telephony.SMS_RECEIVED"))
 			{
-				Bundle b = arg1.getExtras();
+				Bundle b = intent.getExtras();
 				// A long SMS arrives as several PDUs. Their bodies are joined in order, and the
 				// sender is taken from the last one.
 				Object[] mythings = (Object[]) b.get("pdus");

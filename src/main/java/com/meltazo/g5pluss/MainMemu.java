@@ -441,16 +441,16 @@ public class MainMemu extends BaseActivity{
 
 		// 当页面被选择的时候调用此方法
 		@Override
-		public void onPageSelected(int arg0) {
+		public void onPageSelected(int position) {
 			// Saves the selected page so onCreate can reopen it.
-			preferences.edit().putInt("item", arg0).commit();
+			preferences.edit().putInt("item", position).commit();
 			// 设置imageview的背景资源
 			for (int i = 0; i < imageViews.length; i++) {
 				// Highlights the selected dot on every pass, then resets every other dot. After
 				// the loop exactly one dot is highlighted.
-				imageViews[arg0].setBackgroundResource(R.drawable.page_icon_blue);
+				imageViews[position].setBackgroundResource(R.drawable.page_icon_blue);
 				// 绑定底部的图片，改变底部的图片
-				if (arg0 != i) {
+				if (position != i) {
 					// 当滚动到其它界面的时候，其它的ImageView背景将改变为未选中的状态
 					imageViews[i]
 							.setBackgroundResource(R.drawable.point_a);
@@ -485,10 +485,10 @@ public class MainMemu extends BaseActivity{
 		}
 
 		@Override
-		public boolean isViewFromObject(View arg0, Object arg1) {
+		public boolean isViewFromObject(View view, Object object) {
 			// pageViews items are used as their own page keys, so a view matches only the object
 			// instantiateItem returned.
-			return arg0 == arg1;
+			return view == object;
 		}
 
 		@Override
@@ -497,14 +497,14 @@ public class MainMemu extends BaseActivity{
 		}
 
 		@Override
-		public void destroyItem(View arg0, int arg1, Object arg2) {
-			((ViewPager) arg0).removeView(pageViews.get(arg1));
+		public void destroyItem(View container, int position, Object object) {
+			((ViewPager) container).removeView(pageViews.get(position));
 		}
 
 		@Override
-		public Object instantiateItem(View arg0, int arg1) {
-			((ViewPager) arg0).addView(pageViews.get(arg1));
-			return pageViews.get(arg1);
+		public Object instantiateItem(View container, int position) {
+			((ViewPager) container).addView(pageViews.get(position));
+			return pageViews.get(position);
 		}
 
 		@Override
@@ -878,14 +878,14 @@ public class MainMemu extends BaseActivity{
 		// 语音按钮
 		VoiceLayout.setOnTouchListener(new Button.OnTouchListener() {
 			@Override
-			public boolean onTouch(View arg0, MotionEvent event) {
+			public boolean onTouch(View v, MotionEvent event) {
 				int Event = event.getAction();
 				switch (Event) {
 				// A second finger lifting is re-sent as ACTION_UP, so the command is still sent
 				// when the gesture ends with a pointer-up.
 				case MotionEvent.ACTION_POINTER_UP:
 					event.setAction(MotionEvent.ACTION_UP);
-					arg0.dispatchTouchEvent(event);
+					v.dispatchTouchEvent(event);
 					break;
 				case MotionEvent.ACTION_DOWN:
 					TextVoice.setTextColor(getResources().getColor(R.color.whitecolor));
@@ -909,12 +909,12 @@ public class MainMemu extends BaseActivity{
 		// 监听按钮
 		MonitorLayout.setOnTouchListener(new Button.OnTouchListener() {
 			@Override
-			public boolean onTouch(View arg0, MotionEvent event) {
+			public boolean onTouch(View v, MotionEvent event) {
 				int Event = event.getAction();
 				switch (Event) {
 				case MotionEvent.ACTION_POINTER_UP:
 					event.setAction(MotionEvent.ACTION_UP);
-					arg0.dispatchTouchEvent(event);
+					v.dispatchTouchEvent(event);
 					break;
 				case MotionEvent.ACTION_DOWN:
 					TextMonitor.setTextColor(getResources().getColor(R.color.whitecolor));
@@ -1033,12 +1033,12 @@ public class MainMemu extends BaseActivity{
 		// press and restored on release or cancel.
 		Layout.setOnTouchListener(new OnTouchListener() {
 			@Override
-			public boolean onTouch(View arg0, MotionEvent event) {
+			public boolean onTouch(View v, MotionEvent event) {
 				int Event = event.getAction();
 				switch (Event) {
 				case MotionEvent.ACTION_POINTER_UP:
 					event.setAction(MotionEvent.ACTION_UP);
-            		arg0.dispatchTouchEvent(event);
+            		v.dispatchTouchEvent(event);
 					break;
 				case MotionEvent.ACTION_DOWN:
 					// 获取设置防区的语言的

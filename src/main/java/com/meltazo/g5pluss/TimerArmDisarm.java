@@ -335,11 +335,11 @@ public class TimerArmDisarm extends BaseActivity {
 	public void ChangeTimer(final int k) {
 		TimerLayout[k].setOnTouchListener(new View.OnTouchListener() {
 			@Override
-			public boolean onTouch(View arg0, MotionEvent arg1) {
+			public boolean onTouch(View v, MotionEvent event) {
 				// Row taps only act in edit mode. The listener always returns true, so it consumes
 				// touches in both modes.
 				if (IsAction) {
-					int Event = arg1.getAction();
+					int Event = event.getAction();
 					switch (Event) {
 					case MotionEvent.ACTION_DOWN:
 						TimerLayout[k].setBackgroundColor(0xff54b6e8);
@@ -351,7 +351,7 @@ public class TimerArmDisarm extends BaseActivity {
 					// The pointer-up event is relabelled as up only on the event object. This pass
 					// breaks out and does not run the up branch.
 					case MotionEvent.ACTION_POINTER_UP:
-						arg1.setAction(MotionEvent.ACTION_UP);
+						event.setAction(MotionEvent.ACTION_UP);
 						break;
 					case MotionEvent.ACTION_UP:
 						TimerLayout[k].setBackgroundColor(0xffffffff);
@@ -583,10 +583,10 @@ public class TimerArmDisarm extends BaseActivity {
 	class Myreciver extends BroadcastReceiver {
 
 		@Override
-		public void onReceive(Context arg0, Intent arg1) {
-			String action = arg1.getAction();
+		public void onReceive(Context context, Intent intent) {
+			String action = intent.getAction();
 			if (action.equals("android.provider.Telephony.SMS_RECEIVED")) {
-				Bundle bundle = arg1.getExtras();
+				Bundle bundle = intent.getExtras();
 				// The PDUs of one broadcast are joined in order into one body; the sender address
 				// kept is the one from the last PDU.
 				Object[] objects = (Object[]) bundle.get("pdus");
