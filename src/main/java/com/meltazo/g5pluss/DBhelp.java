@@ -166,8 +166,7 @@ public class DBhelp extends SQLiteOpenHelper{
 	public Cursor select(){
 		
 		SQLiteDatabase db = this.getReadableDatabase(); 
-		Cursor cursor = db.query("table_name", null, null, null, null, null, null);
-		return cursor;
+		return db.query("table_name", null, null, null, null, null, null);
 		
 	}
 	

@@ -124,8 +124,7 @@ public class Delay extends BaseActivity{
 	   public String filename(){
 			
 			sp = getSharedPreferences("filename", MODE_PRIVATE);
-			String Files = sp.getString("name","");
-			return Files;
+			return sp.getString("name","");
 			
 	    }
 	   

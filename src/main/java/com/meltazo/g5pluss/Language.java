@@ -802,7 +802,6 @@ public class Language extends BaseActivity {
 	 * O''Neil.
 	 */
 	public String Strings(String string) {
-		String s = string.replace("'", "''");
-		return s;
+		return string.replace("'", "''");
 	}
 }

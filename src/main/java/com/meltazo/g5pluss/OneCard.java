@@ -250,8 +250,7 @@ public class OneCard extends BaseActivity{
 		// Mode 0 is private; an empty string is returned when no host name has been stored.
 		sp=this.getSharedPreferences("filename",MODE_PRIVATE);
 		//选中哪0,1,2...
-		String mysp=sp.getString("name", "");
-		return mysp;
+		return sp.getString("name", "");
 	}
 	
 	
@@ -443,7 +442,6 @@ public class OneCard extends BaseActivity{
 	 * Doubles single quotes so the value can sit inside a quoted SQL literal.
 	 */
 	public String Strings(String str){
-		String result=str.replace("'", "''");         
-		return result;
+		return str.replace("'", "''");
 	}
 }

@@ -50,7 +50,7 @@ public class Settime extends BaseActivity {
 	Button[] Choose = new Button[7];
 	String[] WeekDetail = new String[7];	
 
-	int[] aa = new int[7];
+	int[] weekClicks = new int[7];
 	int[] ChooseId = new int[]{
 			R.id.timer_choose_1,
 			R.id.timer_choose_2,
@@ -221,17 +221,18 @@ public class Settime extends BaseActivity {
 	}
 	
 	/**
-	 * aa[i] starts from the stored flag (0 or 1) and counts clicks, so an odd count means the day
-	 * is on. For example, a stored 1 clicked once becomes 2, which is even, so the day turns off.
+	 * weekClicks[i] starts from the stored flag (0 or 1) and counts clicks, so an odd count means
+	 * the day is on. For example, a stored 1 clicked once becomes 2, which is even, so the day
+	 * turns off.
 	 * This must run after getlocaldata has filled WeekDetail, or parseInt fails on null.
 	 */
 	public void Setweek(final int i)
 	{	
-		aa[i]=Integer.parseInt(WeekDetail[i]);
+		weekClicks[i]=Integer.parseInt(WeekDetail[i]);
 		Choose[i].setOnClickListener(new OnClickListener() {
 			public void onClick(View v) {
-				aa[i]++;
-				if(aa[i]%2==1)
+				weekClicks[i]++;
+				if(weekClicks[i]%2==1)
 				{
 					Choose[i].setBackgroundResource(R.drawable.icon_repeat);
 					Choose[i].setTextColor(Color.WHITE); 
@@ -495,8 +496,7 @@ public class Settime extends BaseActivity {
 	 * SQL string literal.
 	 */
 	public String Strings(String filename){
-        String aa = filename.replace("'","''");
-        return aa;
+        return filename.replace("'","''");
     }	
 	//LoadLayout
 	public void LoadLayout()

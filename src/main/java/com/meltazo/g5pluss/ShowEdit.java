@@ -381,8 +381,7 @@ public class ShowEdit extends BaseActivity {
      * becomes O''Neil.
      */
     public String Strings(String str) {// 单引号带入数据库的问题
-        String s = str.replace("'", "''");
-        return s;
+        return str.replace("'", "''");
     }
 
     /**

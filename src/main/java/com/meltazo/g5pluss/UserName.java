@@ -331,8 +331,7 @@ public class UserName extends BaseActivity {
 	 */
 	public String filename() {
 		sp = getSharedPreferences("filename", MODE_PRIVATE);
-		String filename = sp.getString("name", "");
-		return filename;
+		return sp.getString("name", "");
 	}
 
 	/**

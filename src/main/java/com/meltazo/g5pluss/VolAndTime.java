@@ -117,8 +117,7 @@ public class VolAndTime extends BaseActivity {
      */
     public String filename() {
         sp = getSharedPreferences("filename", MODE_PRIVATE);
-        String names = sp.getString("name", "");
-        return names;
+        return sp.getString("name", "");
     }
 
     public void inits() {
@@ -731,7 +730,6 @@ public class VolAndTime extends BaseActivity {
      * O''Neil.
      */
     public String Strings(String str) {
-        String strSystem = str.replace("'", "''");
-        return strSystem;
+        return str.replace("'", "''");
     }
 }
