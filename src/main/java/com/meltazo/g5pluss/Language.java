@@ -78,7 +78,7 @@ public class Language extends BaseActivity {
 		Listeners();
 		// Captured once on open; Done compares the newly picked code against it to decide whether
 		// zone names are reset.
-		valuess = bhelp.STATUE("language", Strings(filename()));
+		storedLanguage = bhelp.STATUE("language", Strings(filename()));
 		// Index into ShowText and ShowView for the highlighted row; must stay within 0 to 22.
 		// Defaults to 1 when no choice was ever saved.
 		IsChoose = preferences.getInt("choose", 1);
@@ -254,7 +254,7 @@ public class Language extends BaseActivity {
 		}
 	};
 	ProgressDialog myprogress;
-	String valuess;
+	String storedLanguage;
 
 	private View.OnTouchListener FINISH = new View.OnTouchListener() {
 
@@ -268,11 +268,11 @@ public class Language extends BaseActivity {
 				 * 语言选择
 				 */
 				preferences.edit().putInt("choose", IsChoose).commit();
-				String valuing = preferences.getString("value", valuess);
+				String pickedLanguage = preferences.getString("value", storedLanguage);
 				// Zone rows are cleared only when the picked code differs from the language stored
 				// when the screen opened; re-confirming the same language, or picking none, leaves
 				// them intact.
-				if (!valuing.equals(valuess)) {
+				if (!pickedLanguage.equals(storedLanguage)) {
 					bhelp.UPDATE(Constants.ZONE1, "",
 							Strings(filename()));
 					bhelp.UPDATE(Constants.ZONE2, "",
@@ -295,62 +295,62 @@ public class Language extends BaseActivity {
 				// The short code is zero-padded to four digits before it is sent, so "86" goes out
 				// as "0086" and "351" as "0351"; the receiving unit is sent only this padded form.
 				String value = null;
-				if (valuing.equals("86")) {
+				if (pickedLanguage.equals("86")) {
 					value = "0086";
-				} else if (valuing.equals("1")) {
+				} else if (pickedLanguage.equals("1")) {
 					value = "0001";
-				} else if (valuing.equals("7")) {
+				} else if (pickedLanguage.equals("7")) {
 					value = "0007";
-				} else if (valuing.equals("49")) {
+				} else if (pickedLanguage.equals("49")) {
 					value = "0049";
-				} else if (valuing.equals("33")) {
+				} else if (pickedLanguage.equals("33")) {
 					value = "0033";
-				} else if (valuing.equals("31")) {
+				} else if (pickedLanguage.equals("31")) {
 					value = "0031";
-				} else if (valuing.equals("39")) {
+				} else if (pickedLanguage.equals("39")) {
 					value = "0039";
-				} else if (valuing.equals("34")) {
+				} else if (pickedLanguage.equals("34")) {
 					value = "0034";
-				} else if (valuing.equals("55")) {
+				} else if (pickedLanguage.equals("55")) {
 					value = "0055";
-				} else if (valuing.equals("66")) {
+				} else if (pickedLanguage.equals("66")) {
 					value = "0066";
-				} else if (valuing.equals("351")) {
+				} else if (pickedLanguage.equals("351")) {
 					value = "0351";
-				} else if (valuing.equals("30")) {
+				} else if (pickedLanguage.equals("30")) {
 					value = "0030";
-				} else if (valuing.equals("45")) {
+				} else if (pickedLanguage.equals("45")) {
 					value = "0045";
-				} else if (valuing.equals("46")) {
+				} else if (pickedLanguage.equals("46")) {
 					value = "0046";
-				} else if (valuing.equals("47")) {
+				} else if (pickedLanguage.equals("47")) {
 					value = "0047";
-				} else if (valuing.equals("358")) {
+				} else if (pickedLanguage.equals("358")) {
 					value = "0358";
-				} else if (valuing.equals("48")) {
+				} else if (pickedLanguage.equals("48")) {
 					value = "0048";
-				} else if (valuing.equals("421")) {
+				} else if (pickedLanguage.equals("421")) {
 					value = "0421";
-				} else if (valuing.equals("359")) {
+				} else if (pickedLanguage.equals("359")) {
 					value = "0359";
-				} else if (valuing.equals("36")) {
+				} else if (pickedLanguage.equals("36")) {
 					value = "0036";
-				} else if (valuing.equals("420")) {
+				} else if (pickedLanguage.equals("420")) {
 					value = "0420";
-				} else if (valuing.equals("98")) {
+				} else if (pickedLanguage.equals("98")) {
 					value = "0098";
-				} else if (valuing.equals("962")) {
+				} else if (pickedLanguage.equals("962")) {
 					value = "0962";
 				} else {
-					// If valuess is empty or longer than three characters this yields null, and
-					// the SMS body passed on is null.
-					value = NotChange(valuess);
-					valuing = valuess;
+					// If storedLanguage is empty or longer than three characters this yields null,
+					// and the SMS body passed on is null.
+					value = NotChange(storedLanguage);
+					pickedLanguage = storedLanguage;
 				}
 				/**
 				 * 更新数据库
 				 */
-				bhelp.UPDATE("language", valuing, Strings(filename()));
+				bhelp.UPDATE("language", pickedLanguage, Strings(filename()));
 				SmsManager smsManager = SmsManager.getDefault();
 				// The SMS goes to the host number stored for the current file name; that same
 				// number is later matched against incoming senders.
