@@ -66,16 +66,16 @@ public class StoreNumber extends BaseActivity {
 	Button confirmDelete4;
 	Button confirmDelete5;
 
-	String string1 = "";
-	String string11 = "";
-	String string2 = "";
-	String string22 = "";
-	String string3 = "";
-	String string33 = "";
-	String string4 = "";
-	String string44 = "";
-	String string5 = "";
-	String string55 = "";
+	String telNumber1 = "";
+	String smsNumber1 = "";
+	String telNumber2 = "";
+	String smsNumber2 = "";
+	String telNumber3 = "";
+	String smsNumber3 = "";
+	String telNumber4 = "";
+	String smsNumber4 = "";
+	String telNumber5 = "";
+	String smsNumber5 = "";
 
 	SharedPreferences preferences;
 	SharedPreferences sp;
@@ -891,7 +891,8 @@ public class StoreNumber extends BaseActivity {
 		array.clear();
 		index = 0;
 		count = 0;
-		string1 = string11 = string2 = string22 = string3 = string33 = string4 = string44 = string5 = string55 = "";
+		telNumber1 = telNumber2 = telNumber3 = telNumber4 = telNumber5 = "";
+		smsNumber1 = smsNumber2 = smsNumber3 = smsNumber4 = smsNumber5 = "";
 
 		preferences = getSharedPreferences("storenumber", MODE_PRIVATE);
 
@@ -908,94 +909,94 @@ public class StoreNumber extends BaseActivity {
 
 		if (check11.equals("1")) {
 			bhelp.UPDATE(Constants.ISNUM1, "1", Strings(filename()));
-			string1 = editText1.getText().toString();
+			telNumber1 = editText1.getText().toString();
 		} else {
 			bhelp.UPDATE(Constants.ISNUM1, "", Strings(filename()));
 		}
 
 		if (check12.equals("1")) {
 			bhelp.UPDATE(Constants.ISMES1, "1", Strings(filename()));
-			string11 = editText1.getText().toString();
+			smsNumber1 = editText1.getText().toString();
 		} else {
 			bhelp.UPDATE(Constants.ISMES1, "", Strings(filename()));
 		}
 
 		if (check21.equals("1")) {
 			bhelp.UPDATE(Constants.ISNUM2, "1", Strings(filename()));
-			string2 = editText2.getText().toString();
+			telNumber2 = editText2.getText().toString();
 		} else {
 			bhelp.UPDATE(Constants.ISNUM2, "", Strings(filename()));
 		}
 
 		if (check22.equals("1")) {
 			bhelp.UPDATE(Constants.ISMES2, "1", Strings(filename()));
-			string22 = editText2.getText().toString();
+			smsNumber2 = editText2.getText().toString();
 		} else {
 			bhelp.UPDATE(Constants.ISMES2, "", Strings(filename()));
 		}
 
 		if (check31.equals("1")) {
 			bhelp.UPDATE(Constants.ISNUM3, "1", Strings(filename()));
-			string3 = editText3.getText().toString();
+			telNumber3 = editText3.getText().toString();
 		} else {
 			bhelp.UPDATE(Constants.ISNUM3, "", Strings(filename()));
 		}
 
 		if (check32.equals("1")) {
 			bhelp.UPDATE(Constants.ISMES3, "1", Strings(filename()));
-			string33 = editText3.getText().toString();
+			smsNumber3 = editText3.getText().toString();
 		} else {
 			bhelp.UPDATE(Constants.ISMES3, "", Strings(filename()));
 		}
 
 		if (check41.equals("1")) {
 			bhelp.UPDATE(Constants.ISNUM4, "1", Strings(filename()));
-			string4 = editText4.getText().toString();
+			telNumber4 = editText4.getText().toString();
 		} else {
 			bhelp.UPDATE(Constants.ISNUM4, "", Strings(filename()));
 		}
 
 		if (check42.equals("1")) {
 			bhelp.UPDATE(Constants.ISMES4, "1", Strings(filename()));
-			string44 = editText4.getText().toString();
+			smsNumber4 = editText4.getText().toString();
 		} else {
 			bhelp.UPDATE(Constants.ISMES4, "", Strings(filename()));
 		}
 
 		if (check51.equals("1")) {
 			bhelp.UPDATE(Constants.ISNUM5, "1", Strings(filename()));
-			string5 = editText5.getText().toString();
+			telNumber5 = editText5.getText().toString();
 		} else {
 			bhelp.UPDATE(Constants.ISNUM5, "", Strings(filename()));
 		}
 
 		if (check52.equals("1")) {
 			bhelp.UPDATE(Constants.ISMES5, "1", Strings(filename()));
-			string55 = editText5.getText().toString();
+			smsNumber5 = editText5.getText().toString();
 		} else {
 			bhelp.UPDATE(Constants.ISMES5, "", Strings(filename()));
 		}
 
 		String Lan = bhelp.STATUE("language", Strings(filename()));
 
-		String sendtextSMS = "SMS: " + "\r\n" + "1." + string11 + " \r\n"
-				+ "2." + string22 + " \r\n" + "3." + string33 + " \r\n" + "4."
-				+ string44 + " \r\n" + "5." + string55;
+		String sendtextSMS = "SMS: " + "\r\n" + "1." + smsNumber1 + " \r\n"
+				+ "2." + smsNumber2 + " \r\n" + "3." + smsNumber3 + " \r\n" + "4."
+				+ smsNumber4 + " \r\n" + "5." + smsNumber5;
 
 		String sendtextTEL;
 
 		if (Lan.equals("55")) {
-			sendtextTEL = "VOZ: " + "\r\n" + "1." + string1 + " \r\n" + "2."
-					+ string2 + " \r\n" + "3." + string3 + " \r\n" + "4."
-					+ string4 + " \r\n" + "5." + string5;
+			sendtextTEL = "VOZ: " + "\r\n" + "1." + telNumber1 + " \r\n" + "2."
+					+ telNumber2 + " \r\n" + "3." + telNumber3 + " \r\n" + "4."
+					+ telNumber4 + " \r\n" + "5." + telNumber5;
 		} else if (Lan.equals("358")) {
-			sendtextTEL = "PUH: " + "\r\n" + "1." + string1 + " \r\n" + "2."
-					+ string2 + " \r\n" + "3." + string3 + " \r\n" + "4."
-					+ string4 + " \r\n" + "5." + string5;
+			sendtextTEL = "PUH: " + "\r\n" + "1." + telNumber1 + " \r\n" + "2."
+					+ telNumber2 + " \r\n" + "3." + telNumber3 + " \r\n" + "4."
+					+ telNumber4 + " \r\n" + "5." + telNumber5;
 		} else {
-			sendtextTEL = "TEL: " + "\r\n" + "1." + string1 + " \r\n" + "2."
-					+ string2 + " \r\n" + "3." + string3 + " \r\n" + "4."
-					+ string4 + " \r\n" + "5." + string5;
+			sendtextTEL = "TEL: " + "\r\n" + "1." + telNumber1 + " \r\n" + "2."
+					+ telNumber2 + " \r\n" + "3." + telNumber3 + " \r\n" + "4."
+					+ telNumber4 + " \r\n" + "5." + telNumber5;
 		}
 
 		if (preferences.getString("check11", "0").equals("0")
