@@ -63,11 +63,11 @@ public class Constants {
 	public static final String[] arraypt = { "Zona 1", "Zona 2", "Zona 3", "Zona 4", "Zona 5", "Zona 6", "Zona 7", "Zona 8", "Zona 9" };
 	public static final String[] arrayth = { "โซน 1", "โซน 2", "โซน 3", "โซน 4", "โซน 5", "โซน 6", "โซน 7", "โซน 8", "โซน 9" };
 	public static final String[] arrayptpt = { "Zona 1", "Zona 2", "Zona 3", "Zona 4", "Zona 5", "Zona 6", "Zona 7", "Zona 8", "Zona 9" };
-	public static final String[] arrayptgr = { "Ζώνη 1", "Ζώνη 2", "Ζώνη 3", "Ζώνη 4", "Ζώνη 5", "Ζώνη 6", "Ζώνη 7", "Ζώνη 8", "Ζώνη 9" };
+	public static final String[] arraygr = { "Ζώνη 1", "Ζώνη 2", "Ζώνη 3", "Ζώνη 4", "Ζώνη 5", "Ζώνη 6", "Ζώνη 7", "Ζώνη 8", "Ζώνη 9" };
 	public static final String[] arrayda = { "Zone 1", "Zone 2", "Zone 3", "Zone 4", "Zone 5", "Zone 6", "Zone 7", "Zone 8", "Zone 9" };
-	public static final String[] arrayptsw = { "Zon 1", "Zon 2", "Zon 3", "Zon 4", "Zon 5", "Zon 6", "Zon 7", "Zon 8", "Zon 9" };
-	public static final String[] arrayptno = { "Sone 1", "Sone 2", "Sone 3", "Sone 4", "Sone 5", "Sone 6", "Sone 7", "Sone 8", "Sone 9" };
-	public static final String[] arrayptfi = { "Vyöhyke 1", "Vyöhyke 2", "Vyöhyke 3", "Vyöhyke 4", "Vyöhyke 5", "Vyöhyke 6", "Vyöhyke 7", "Vyöhyke 8", "Vyöhyke 9" };
+	public static final String[] arraysw = { "Zon 1", "Zon 2", "Zon 3", "Zon 4", "Zon 5", "Zon 6", "Zon 7", "Zon 8", "Zon 9" };
+	public static final String[] arrayno = { "Sone 1", "Sone 2", "Sone 3", "Sone 4", "Sone 5", "Sone 6", "Sone 7", "Sone 8", "Sone 9" };
+	public static final String[] arrayfi = { "Vyöhyke 1", "Vyöhyke 2", "Vyöhyke 3", "Vyöhyke 4", "Vyöhyke 5", "Vyöhyke 6", "Vyöhyke 7", "Vyöhyke 8", "Vyöhyke 9" };
 	public static final String[] arraypl = { "Strefa 1", "Strefa 2", "Strefa 3", "Strefa 4", "Strefa 5", "Strefa 6", "Strefa 7", "Strefa 8", "Strefa 9" };
 	public static final String[] arraysk = { "Zóna 1", "Zóna 2", "Zóna 3", "Zóna 4", "Zóna 5", "Zóna 6", "Zóna 7", "Zóna 8", "Zóna 9" };
 	public static final String[] arraybg = { "Зона 1", "Зона 2", "Зона 3", "Зона 4", "Зона 5", "Зона 6", "Зона 7", "Зона 8", "Зона 9" };

@@ -1196,8 +1196,8 @@ public class MainMemu extends BaseActivity{
 		
 		//希腊
 		if (language.equals("30")) {
-			for (int i = 0; i < Constants.arrayptgr.length; i++) {
-				array[i] = Constants.arrayptgr[i];
+			for (int i = 0; i < Constants.arraygr.length; i++) {
+				array[i] = Constants.arraygr[i];
 			}
 		}
 				
@@ -1209,20 +1209,20 @@ public class MainMemu extends BaseActivity{
 		}
 		//瑞典 
 		if (language.equals("46")) {
-			for (int i = 0; i < Constants.arrayptsw.length; i++) {
-				array[i] = Constants.arrayptsw[i];
+			for (int i = 0; i < Constants.arraysw.length; i++) {
+				array[i] = Constants.arraysw[i];
 			}
 		}
 		//挪威 
 		if (language.equals("47")) {
-			for (int i = 0; i < Constants.arrayptno.length; i++) {
-				array[i] = Constants.arrayptno[i];
+			for (int i = 0; i < Constants.arrayno.length; i++) {
+				array[i] = Constants.arrayno[i];
 			}
     	}
 		//芬兰
 		if (language.equals("358")) {
-			for (int i = 0; i < Constants.arrayptfi.length; i++) {
-				array[i] = Constants.arrayptfi[i];
+			for (int i = 0; i < Constants.arrayfi.length; i++) {
+				array[i] = Constants.arrayfi[i];
 			}
     	}
 		//波兰
